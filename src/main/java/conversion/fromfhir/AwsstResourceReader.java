@@ -1,0 +1,48 @@
+package conversion.fromfhir;
+
+import constants.AwsstProfile;
+
+import container.idprofile.AwsstId;
+import container.idprofile.AwsstProfileWrapper;
+
+import conversion.convertinterface.AwsstResource;
+import conversion.narrative.NarrativeElement;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.hl7.fhir.r4.model.DomainResource;
+
+/**
+ * Class that implements {@link AwsstResource} for FHIR resources
+ * @param <T> type of the read FHIR resource
+ */
+//TODO: Add resource profile class to encapsulate profile check
+public abstract class AwsstResourceReader<T extends DomainResource> implements AwsstResource {
+    /**
+     * Non-null once the constructor returns.
+     */
+    protected T res;
+
+    public AwsstResourceReader(T res, AwsstProfile profile) {
+        // A null resource fails here with NullPointerException, before the profile is looked at.
+        this.res = Objects.requireNonNull(res);
+        // The declared profile must match the expected one. Otherwise construction fails with a
+        // RuntimeException naming both profiles.
+        if(!AwsstProfileWrapper.fromResource(res).equalsAwsstProfile(profile))
+            throw new RuntimeException("Wrong profile: " + profile + " expected, but got " + AwsstProfileWrapper.fromResource(res).getProfile());
+    }
+
+    @Override
+    public String convertId() {
+        return AwsstId.fromResource(res).getId();
+    }
+
+    /**
+     * Returns null rather than an empty list.
+     */
+    @Override
+    public List<NarrativeElement> convertAdditional() {
+        return null;
+    }
+}

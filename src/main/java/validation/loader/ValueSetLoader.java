@@ -1,0 +1,44 @@
+package validation.loader;
+
+import ca.uhn.fhir.context.FhirContext;
+import ca.uhn.fhir.rest.api.Constants;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.hl7.fhir.r4.model.ValueSet;
+
+public class ValueSetLoader {
+
+  private final Path path;
+
+  public ValueSetLoader(Path path){
+    this.path = path;
+  }
+
+  /**
+   * Do NOT use this method multiple times
+   */
+  public ValueSet load() {
+    // Creates a fresh R4 context on every call; when loading several files, build one context and
+    // pass it to load(FhirContext).
+    return load(FhirContext.forR4());
+  }
+
+  public ValueSet load(FhirContext context) {
+    // Reads the file as UTF-8 XML. An I/O failure is printed and yields null, and a non-ValueSet
+    // file fails the cast.
+    try (InputStream inputStream = Files.newInputStream(path);
+         InputStreamReader reader = new InputStreamReader(inputStream, Constants.CHARSET_UTF8)) {
+      return (ValueSet) context.newXmlParser().parseResource(reader);
+    } catch (IOException e) {
+      e.printStackTrace();
+      return null;
+    }
+  }
+
+
+}
