@@ -34,7 +34,7 @@ public class NamingSystemGenerator {
     private static final String PATH_TO_PROJECT = Paths.get("src").toFile().getAbsolutePath();
 
     private static final String PATH_TO_NAMING_SYSTEM =
-        PATH_TO_PROJECT + "KBV files/AWS/2021_Jahresstart/KBV_FHIR_AW/";
+        PATH_TO_PROJECT + "/KBV files/AWS/2021_Jahresstart/KBV_FHIR_AW/";
 
     private static final String PACKAGE_PATH = "constants";
 

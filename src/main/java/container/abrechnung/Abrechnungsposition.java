@@ -19,6 +19,7 @@ import org.hl7.fhir.r4.model.BaseDateTimeType;
 import org.hl7.fhir.r4.model.Claim.ItemComponent;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Extension;
+import org.hl7.fhir.r4.model.Identifier;
 import org.hl7.fhir.r4.model.Quantity;
 import org.hl7.fhir.r4.model.Reference;
 import org.slf4j.Logger;
@@ -193,7 +194,7 @@ public class Abrechnungsposition extends FhirContainer {
 				.einzelPreisEuro(ic.getUnitPrice().getValue()) //
 				.steigerungsFaktor(ic.getFactor()) //
 				.gesamtbetrag(ic.getNet().getValue()) //
-				.begegnungId(AwsstReference.fromReference(ic.getEncounterFirstRep()).getRef()) //
+				.begegnungId(AwsstReference.fromReference(ic.getEncounterFirstRep()).findId()) //
 				.materialSachkosten(MaterialSachkosten.fromDetailComponents(ic.getDetail()));
 		// This has to run before build(), because only the extensions supply
 		// istAbrechnungsrelevant, which the constructor requires.
@@ -270,7 +271,8 @@ public class Abrechnungsposition extends FhirContainer {
 				builder.patientennummerFekBogen(type.obtainString());
 				break;
 			case "asv-Teamnr":
-				builder.asvTeamnr(type.obtainString());
+				// Written as an Identifier (system asv/teamnummer); only its value is kept.
+				builder.asvTeamnr(type.castAndDo(Identifier.class, Identifier::getValue));
 				break;
 			case "kontrast_Arzneimittel":
 				Quantity qu = type.cast(Quantity.class);
@@ -290,7 +292,8 @@ public class Abrechnungsposition extends FhirContainer {
 			case "tsvg_Vermittler_FA":
 				Reference reference = type.cast(Reference.class);
 				String bsnr = reference.getIdentifier().getValue();
-				builder.tsvgVermittelnderFacharztBsnr(bsnr).tsvgVermittelnderFacharztId(reference.getReference());
+				builder.tsvgVermittelnderFacharztBsnr(bsnr)
+						.tsvgVermittelnderFacharztId(AwsstReference.fromReference(reference).findId());
 				break;
 			default:
 				throw new AwsstException("Unknown URL " + ext.getUrl());			
@@ -755,7 +758,7 @@ public class Abrechnungsposition extends FhirContainer {
 		}
 		ExtensionUtil.addCodeableConceptExtension(ext, "tsvg_Vermittlungsart", tsvgVermittlungsart);
 		ExtensionUtil.addDateExtension(ext, "tsvg_Kontaktaufnahme", tsvgKontaktaufnahme);
-		ExtensionUtil.addReferenceExtension(ext, "TODO", AwsstReference.fromId(AwsstProfile.BETRIEBSSTAETTE, tsvgVermittelnderFacharztId) //
+		ExtensionUtil.addReferenceExtension(ext, "tsvg_Vermittler_FA", AwsstReference.fromId(AwsstProfile.BETRIEBSSTAETTE, tsvgVermittelnderFacharztId) //
 				.obtainReferenceBsnr(tsvgVermittelnderFacharztBsnr));
 	}
 

@@ -69,7 +69,7 @@ public class MaterialSachkosten extends FhirContainer {
         return new Builder(dc.getSequence())
                 .gop(Gebuehrenordnungsposition.from(dc.getProductOrService()))
                 .einzelPreisEuro(dc.getUnitPrice().getValue())
-                .materialSacheId(dc.getUdiFirstRep().getReference()).build();
+                .materialSacheId(AwsstReference.fromReference(dc.getUdiFirstRep()).findId()).build();
     }
 
     public static List<MaterialSachkosten> fromDetailComponents(List<Claim.DetailComponent> dcs) {

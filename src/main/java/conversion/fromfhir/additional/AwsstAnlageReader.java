@@ -5,6 +5,7 @@ import constants.codesystem.codesystem.KBVCSAWAnlagetyp;
 import constants.url.AwsstExtensionUrls;
 
 import container.anlage.AnlageReferenz;
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.anlage.ConvertAnlage;
 import conversion.fromfhir.AwsstResourceReader;
@@ -134,7 +135,7 @@ public class AwsstAnlageReader extends AwsstResourceReader<DocumentReference> im
         // Only the first coding of type is used, and further codings are ignored.
         this.anlagetyp = KBVCSAWAnlagetyp.fromCode(res.getType().getCodingFirstRep().getCode());
         this.anmerkung = res.getDescription();
-        this.begegnungRef = res.getContext().getEncounterFirstRep().getReference();
+        this.begegnungRef = AwsstReference.fromReference(res.getContext().getEncounterFirstRep()).findId();
         this.erstmaligErstelltAm = attachment.getCreation();
         this.hash = attachment.getHash();
         this.identifier = res.getIdentifierFirstRep().getValue();
@@ -142,7 +143,7 @@ public class AwsstAnlageReader extends AwsstResourceReader<DocumentReference> im
         this.istAktuell = res.getStatus() == Enumerations.DocumentReferenceStatus.CURRENT;
         this.masterIdentifier = res.getMasterIdentifier().getValue();
         this.mimeType = attachment.getContentType();
-        this.patientId = res.getSubject().getReference();
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
         this.size = attachment.getSize();
         this.titel = attachment.getTitle();
         this.url = attachment.getUrl();

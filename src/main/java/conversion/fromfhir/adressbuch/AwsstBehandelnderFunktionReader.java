@@ -2,6 +2,7 @@ package conversion.fromfhir.adressbuch;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstProfileWrapper;
 import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.adressbuch.ConvertBehandelnderFunktion;
@@ -50,9 +51,21 @@ public class AwsstBehandelnderFunktionReader extends AwsstResourceReader<Practit
     // The team number is the identifier carried on the organization reference itself, not a value
     // from a resolved Organization resource.
     asvTeamnummer = res.getOrganization().getIdentifier().getValue();
-    behandelnderId = AwsstReference.fromReference(res.getPractitioner()).getRef();
-    betriebsstaetteId = AwsstReference.fromReference(res.getOrganization()).getRef();
-    organisationId = AwsstReference.fromReference(res.getOrganization()).getRef();
+    behandelnderId = AwsstReference.fromReference(res.getPractitioner()).findId();
+    convertOrganization();
+  }
+
+  /**
+   * Organisation and Betriebsstaette are both Organization resources. The profile prefix that
+   * every written id carries tells them apart.
+   */
+  private void convertOrganization() {
+    String id = AwsstReference.fromReference(res.getOrganization()).findId();
+    if (id != null && id.startsWith(AwsstProfileWrapper.of(AwsstProfile.BETRIEBSSTAETTE).findKindCamelCase())) {
+      betriebsstaetteId = id;
+    } else {
+      organisationId = id;
+    }
   }
 
   @Override

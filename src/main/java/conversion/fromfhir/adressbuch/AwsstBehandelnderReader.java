@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.hl7.fhir.r4.model.Address;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.HumanName;
 import org.hl7.fhir.r4.model.Identifier;
@@ -113,8 +114,8 @@ public class AwsstBehandelnderReader extends AwsstResourceReader<Practitioner> i
 
   public void convertFromFhir() {
     findIdentifiers();
-    // An absent active element reads as false in this FHIR model, so the flag is never null.
-    this.istBehandelnderAktiv = res.getActive();
+    // An absent active element gives null, as FillBehandelnder leaves it unset for null.
+    this.istBehandelnderAktiv = res.hasActive() ? res.getActive() : null;
     findNames();
     // The HashSet drops contact entries that KontaktDaten treats as equal, and it does not keep
     // their order.
@@ -161,13 +162,15 @@ public class AwsstBehandelnderReader extends AwsstResourceReader<Practitioner> i
   }
 
   private void findAdresse() {
-    // Only the first address is read. It fills exactly one of postfach or strassenanschrift, and
-    // the other stays null.
-    Adresse adresse = Adresse.from(res.getAddressFirstRep());
-    if (adresse.getTyp() == Adresse.AdressTyp.POSTFACH) {
-      this.postfach = adresse;
-    } else {
-      this.strassenanschrift = adresse;
+    // FillBehandelnder writes the street address and the postbox. Each address fills postfach or
+    // strassenanschrift by its type; of several with the same type, the last wins.
+    for (Address address : res.getAddress()) {
+      Adresse adresse = Adresse.from(address);
+      if (adresse.getTyp() == Adresse.AdressTyp.POSTFACH) {
+        this.postfach = adresse;
+      } else {
+        this.strassenanschrift = adresse;
+      }
     }
   }
 

@@ -64,7 +64,7 @@ public class AwsstMitarbeiterReader extends AwsstResourceReader<Practitioner> im
    * empty or null values instead of failing.
    */
   public void convertFromFhir() {
-    adresse = Adresse.from(res.getAddressFirstRep());
+    adresse = res.hasAddress() ? Adresse.from(res.getAddressFirstRep()) : null;
     geschlecht = Geschlecht.fromGenderElement(res.getGenderElement());
     identifier = res.getIdentifierFirstRep().getValue();
     kontaktDaten = KontaktDaten.mapContactPointsToKontaktDaten(res.getTelecom());

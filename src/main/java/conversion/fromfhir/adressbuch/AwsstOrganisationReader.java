@@ -4,6 +4,7 @@ import constants.AwsstProfile;
 
 import container.KontaktDaten;
 import container.adresse.Adresse;
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.adressbuch.ConvertOrganisation;
 import conversion.fromfhir.AwsstResourceReader;
@@ -119,17 +120,22 @@ public class AwsstOrganisationReader extends AwsstResourceReader<Organization> i
   }
 
   /**
-   * Only the first extension is read, whatever its URL. It is expected to carry a Reference: the
-   * literal reference gives the treating person's id, and its identifier value gives the one
-   * returned as the LANR.
+   * Only the first extension is read, whatever its URL. It is expected to carry a Reference: a
+   * Practitioner reference gives the treating person's id, and its identifier value gives the one
+   * returned as the LANR; any other reference gives the Betriebsstaette's id.
    */
   private void convertExtension() {
     if (!res.getExtension().isEmpty()) {
       Extension ext = res.getExtension().get(0);
       TypeWrapper type = TypeWrapper.fromExtension(ext);
       Reference reference = type.cast(Reference.class);
-      zuordnungZuBehandelnden = reference.getReference();
-      zuordnungZuBehndelndenMitLanr = reference.getIdentifier().getValue();
+      AwsstReference ref = AwsstReference.fromReference(reference);
+      if (AwsstProfile.BEHANDELNDER.getType().equals(ref.findResourceType())) {
+        zuordnungZuBehandelnden = ref.findId();
+        zuordnungZuBehndelndenMitLanr = reference.getIdentifier().getValue();
+      } else {
+        zuordnungZuBetriebsstaette = ref.findId();
+      }
     }
   }
 
@@ -147,7 +153,8 @@ public class AwsstOrganisationReader extends AwsstResourceReader<Organization> i
   }
 
   /**
-   * Only XX, BSNR, NIIP and ZANR are mapped, NIIP to vknr and ZANR to the KZV billing number.
+   * Only XX, BSNR, NIIP, ZANR and KZVA are mapped, NIIP to vknr and ZANR or KZVA (as written by
+   * FillOrganisation) to the KZV billing number.
    * Other identifiers are ignored, and a repeated code keeps its last value.
    */
   private void convertIdentifier() {
@@ -164,6 +171,7 @@ public class AwsstOrganisationReader extends AwsstResourceReader<Organization> i
           vknr = value;
           break;
         case "ZANR":
+        case "KZVA":
           kzvAbrechnungsnummer = value;
           break;
       }

@@ -2,6 +2,8 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.ConvertEigeneObservation;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -9,6 +11,9 @@ import conversion.narrative.ConvertInterfaceToString;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.Observation;
+import org.hl7.fhir.r4.model.Quantity;
+
+import util.fhir.CodeableConceptUtil;
 
 /**
  * Konvertiert das Profil {@link AwsstProfile.OBSERVATION_BEFUND} in ein
@@ -78,18 +83,16 @@ public class AwsstEigeneObservationReader extends AwsstResourceReader<Observatio
    */
   public void convertFromFhir() {
 
-    aufnahmezeitpunkt = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
-    begegnungId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    einheit = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    loinc = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    patientId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    value = null;
-    // TODO: Umwandeln in Double, konvertiert vom resoruce
+    aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
+    begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+    patientId = AwsstReference.fromReference(res.getSubject()).findId();
+    // Value, unit and LOINC code are taken from the single component; value[x] only repeats them
+    // as text.
+    Observation.ObservationComponentComponent occ = res.getComponentFirstRep();
+    loinc = CodeableConceptUtil.retrieveCode(occ.getCode(), "http://loinc.org");
+    Quantity quantity = occ.getValueQuantity();
+    value = quantity.hasValue() ? quantity.getValue().doubleValue() : null;
+    einheit = quantity.getUnit();
 
   }
 

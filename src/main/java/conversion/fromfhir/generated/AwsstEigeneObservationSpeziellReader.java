@@ -2,6 +2,7 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
 import container.karteieintrag.ObservationComponent;
 
 import conversion.convertinterface.patientenakte.ConvertEigeneObservationSpeziell;
@@ -10,8 +11,11 @@ import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.Observation;
+
+import util.fhir.CodeableConceptUtil;
 
 /**
  * Konvertiert das Profil {@link AwsstProfile.OBSERVATION_BEFUND} in ein
@@ -66,14 +70,16 @@ public class AwsstEigeneObservationSpeziellReader extends AwsstResourceReader<Ob
    */
   public void convertFromFhir() {
 
-    aufnahmezeitpunkt = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
-    begegnungId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    observationKomponenten = null;
-    // TODO: Umwandeln in List<ObservationComponent>, konvertiert vom resoruce
-    patientId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
+    aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
+    begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+    // One ObservationComponent per component, in order: the LOINC code, the quantity's value and
+    // its unit. value[x] holds only a fixed hint text.
+    observationKomponenten = res.getComponent().stream()
+        .map(occ -> new ObservationComponent(CodeableConceptUtil.retrieveCode(occ.getCode(), "http://loinc.org"),
+            occ.getValueQuantity().hasValue() ? occ.getValueQuantity().getValue().doubleValue() : null,
+            occ.getValueQuantity().getUnit()))
+        .collect(Collectors.toList());
+    patientId = AwsstReference.fromReference(res.getSubject()).findId();
 
   }
 

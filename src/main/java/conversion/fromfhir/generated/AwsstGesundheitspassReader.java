@@ -1,9 +1,12 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.codesystem.ICodeSystem;
 import constants.codesystem.valueset.KBVVSAWGesundheitspassTyp;
 
+import container.anlage.AnlageAttachment;
 import container.anlage.IAnhang;
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.dokument.ConvertGesundheitspass;
 import conversion.fromfhir.AwsstResourceReader;
@@ -11,6 +14,7 @@ import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
 
+import org.hl7.fhir.r4.model.Attachment;
 import org.hl7.fhir.r4.model.DocumentReference;
 
 /**
@@ -68,21 +72,54 @@ public class AwsstGesundheitspassReader extends AwsstResourceReader<DocumentRefe
   }
 
   /**
-   * Resets all five fields on each call.
+   * Fills all five fields from the DocumentReference. The attachment is the first content entry;
+   * its version is not written to FHIR and reads back as null.
    */
   public void convertFromFhir() {
+    attachment = res.hasContent() ? readAttachment(res.getContentFirstRep().getAttachment()) : null;
+    erstellungsdatum = res.getDate();
+    gesundheitspassTyp = ICodeSystem.findEnumFromCodeableConcept(KBVVSAWGesundheitspassTyp.class, res.getType());
+    kommentar = res.getDescription();
+    patientId = AwsstReference.fromReference(res.getSubject()).findId();
+  }
 
-    attachment = null;
-    // TODO: Umwandeln in IAnhang, konvertiert vom resoruce
-    erstellungsdatum = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
-    gesundheitspassTyp = null;
-    // TODO: Umwandeln in KBVVSAWGesundheitspassTyp, konvertiert vom resoruce
-    kommentar = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    patientId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
+  private static IAnhang readAttachment(final Attachment att) {
+    return new IAnhang() {
+      @Override
+      public String convertMimeType() {
+        return att.getContentType();
+      }
 
+      @Override
+      public String convertUrl() {
+        return att.getUrl();
+      }
+
+      @Override
+      public Integer convertDateiGroesse() {
+        return att.hasSize() ? att.getSize() : null;
+      }
+
+      @Override
+      public String convertTitle() {
+        return att.getTitle();
+      }
+
+      @Override
+      public Date convertErstelldatum() {
+        return att.getCreation();
+      }
+
+      @Override
+      public String convertVersion() {
+        return null;
+      }
+
+      @Override
+      public String toString() {
+        return new AnlageAttachment(this).toString();
+      }
+    };
   }
 
   @Override

@@ -1,10 +1,13 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.codesystem.ICodeSystem;
 import constants.codesystem.own.DataAbsentReason;
 import constants.codesystem.own.TypImpfeintrag;
 import constants.codesystem.valueset.KBVVSMIOVaccinationImmunizationOriginCodes;
+import constants.url.AwsstExtensionUrls;
 
+import container.idprofile.AwsstReference;
 import container.snomed.ISnomedCtCode;
 
 import conversion.convertinterface.patientenakte.ConvertImpfung;
@@ -13,8 +16,13 @@ import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Immunization;
+
+import util.fhir.CodeableConceptUtil;
+import util.fhir.ExtensionUtil;
 
 /**
  * Konvertiert das Profil {@link AwsstProfile.IMPFUNG} in ein
@@ -148,43 +156,39 @@ public class AwsstImpfungReader extends AwsstResourceReader<Immunization>
   }
 
   /**
-   * Resets and refills every field on each call, in declaration order.
+   * Fills every field from the Immunization. The vaccine codes are told apart by their system;
+   * the target diseases and the dose number come from the first protocolApplied.
    */
   public void convertFromFhir() {
-
-    atc = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    chargenbezeichnung = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    dataAbsentReson = null;
-    // TODO: Umwandeln in DataAbsentReason, konvertiert vom resoruce
-    datumDerFolgeImpfung = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
-    freitext = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    herkunftInformation = null;
-    // TODO: Umwandeln in KBVVSMIOVaccinationImmunizationOriginCodes, konvertiert vom resoruce
-    hersteller = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
+    CodeableConcept vaccineCode = res.getVaccineCode();
+    atc = CodeableConceptUtil.retrieveCode(vaccineCode, "http://fhir.de/CodeSystem/dimdi/atc");
+    chargenbezeichnung = res.getLotNumber();
+    dataAbsentReson = DataAbsentReason.fromCode(
+        ExtensionUtil.readCodeExtension(vaccineCode, AwsstExtensionUrls.AWImpfung.DATAABSENTREASON.getUrl()));
+    datumDerFolgeImpfung = ExtensionUtil.readDateExtension(res, AwsstExtensionUrls.AWImpfung.DATUM_DER_FOLGEIMPFUNG);
+    freitext = res.hasNote() ? res.getNoteFirstRep().getText() : null;
+    herkunftInformation = KBVVSMIOVaccinationImmunizationOriginCodes.fromCodeableConcept(res.getReportOrigin());
+    hersteller = res.getManufacturer().getDisplay();
     impfungGegen = null;
-    // TODO: Umwandeln in List<ISnomedCtCode>, konvertiert vom resoruce
-    istGrundimmunisierungAbgeschlossen = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    name = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
     nummerDerImpfung = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    patientId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    pzn = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    snomedCt = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    typDesImpfeintrags = null;
-    // TODO: Umwandeln in TypImpfeintrag, konvertiert vom resoruce
-    verabreichungsdatum = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
-
+    if (res.hasProtocolApplied()) {
+      Immunization.ImmunizationProtocolAppliedComponent protocol = res.getProtocolAppliedFirstRep();
+      if (protocol.hasTargetDisease()) {
+        impfungGegen = protocol.getTargetDisease().stream()
+            .map(cc -> ISnomedCtCode.from(cc.getCodingFirstRep()))
+            .collect(Collectors.toList());
+      }
+      nummerDerImpfung = protocol.hasDoseNumberStringType() ? protocol.getDoseNumberStringType().getValue() : null;
+    }
+    istGrundimmunisierungAbgeschlossen = ExtensionUtil.readBooleanExtension(res,
+        AwsstExtensionUrls.AWImpfung.GRUNDIMMUNISIERUNG_ABGESCHLOSSEN.getUrl());
+    name = vaccineCode.getText();
+    patientId = AwsstReference.fromReference(res.getPatient()).findId();
+    pzn = CodeableConceptUtil.retrieveCode(vaccineCode, "http://fhir.de/CodeSystem/ifa/pzn");
+    snomedCt = CodeableConceptUtil.retrieveCode(vaccineCode, ISnomedCtCode.SYSTEM);
+    typDesImpfeintrags = ICodeSystem.findEnumFromCode(TypImpfeintrag.class,
+        ExtensionUtil.readCodeCodingExtension(res, AwsstExtensionUrls.AWImpfung.TYP_DES_EINTRAGES.getUrl()));
+    verabreichungsdatum = res.hasOccurrenceDateTimeType() ? res.getOccurrenceDateTimeType().getValue() : null;
   }
 
   /**

@@ -1,15 +1,34 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.codesystem.codesystem.KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp;
+import constants.codesystem.codesystem.KBVCSAWKrankenbefoerderungHauptleistung;
+import constants.codesystem.codesystem.KBVCSAWKrankenbefoerderungKategorie42019;
+import constants.url.AwsstExtensionUrls;
+
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.muster.ConvertKrankenbefoerderung42019;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Coding;
+import org.hl7.fhir.r4.model.Extension;
+import org.hl7.fhir.r4.model.Period;
 import org.hl7.fhir.r4.model.ServiceRequest;
+import org.hl7.fhir.r4.model.Timing;
+
+import util.fhir.CodeableConceptUtil;
+import util.fhir.ExtensionUtil;
 
 /**
  * Konvertiert das Profil {@link AwsstProfile.KRANKENBEFOERDERUNG_42019} in ein
@@ -40,7 +59,8 @@ public class AwsstKrankenbefoerderung42019Reader extends AwsstResourceReader<Ser
    */
   private Set<String> icd10Codes;
   /**
-   * Every Boolean here can be true, false or null. Treat null as "not read", not as false.
+   * The boxes of the form are read as true or false. Only the option flags (Rollstuhl,
+   * Tragestuhl, liegend) are null when the resource does not state them.
    */
   private Boolean istAndereBefoerderungsmittel;
   private Boolean istArbeitsunfallOderBerufskrankheit;
@@ -245,75 +265,96 @@ public class AwsstKrankenbefoerderung42019Reader extends AwsstResourceReader<Ser
   }
 
   /**
-   * Every call overwrites all 32 fields, so a second call replaces all earlier values.
+   * Reads the elements that ConvertKrankenbefoerderung42019 names. Every call overwrites all 32
+   * fields, so a second call replaces all earlier values. A box of the form is true when its
+   * category, reasonCode or performerType code is present, else false.
    */
   public void convertFromFhir() {
+    Set<String> kategorien = collectCodes(res.getCategory());
+    Map<String, CodeableConcept> gruende = new HashMap<>();
+    for (CodeableConcept reasonCode : res.getReasonCode()) {
+      gruende.put(CodeableConceptUtil.retrieveCode(reasonCode, KBVCSAWKrankenbefoerderungHauptleistung.getSystemUrl()), reasonCode);
+    }
+    Set<String> befoerderungsmittel = collectCodes(List.of(res.getPerformerType()));
+    Extension optionen = res.getExtensionByUrl(AwsstExtensionUrls.AWKrankenbefoerderung42019.OPTIONEN.getUrl());
 
+    ausstellungsdatum = res.getAuthoredOn();
+    begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+    begruendungSonstiges = res.hasNote() ? res.getNoteFirstRep().getText() : null;
+    readOccurrence();
+    betriebsstaetteInfo = res.hasPerformer() ? res.getPerformerFirstRep().getDisplay() : null;
+    betriebstaetteId = res.hasPerformer() ? AwsstReference.fromReference(res.getPerformerFirstRep()).findId() : null;
+    icd10Codes = res.getExtensionsByUrl(AwsstExtensionUrls.AWKrankenbefoerderung42019.ICD10.getUrl()).stream()
+        .filter(extension -> extension.getValue() instanceof Coding)
+        .map(extension -> ((Coding) extension.getValue()).getCode())
+        .collect(Collectors.toCollection(LinkedHashSet::new));
+
+    istUnfallOderUnfallfolge = kategorien.contains(KBVCSAWKrankenbefoerderungKategorie42019.UNFALL_UNFALLFOLGE.getCode());
+    istArbeitsunfallOderBerufskrankheit = kategorien.contains(KBVCSAWKrankenbefoerderungKategorie42019.ARBEITSUNFALL_BERUFSKRANKHEIT.getCode());
+    istVersorgungsleiden = kategorien.contains(KBVCSAWKrankenbefoerderungKategorie42019.VERSORGUNGSLEIDEN.getCode());
+
+    istKrankenhausVollOderTeilstationaer = gruende.containsKey(KBVCSAWKrankenbefoerderungHauptleistung.KRANKENHAUS_VOLL_ODER_TEILSTATIONAER.getCode());
+    istKrankenhausVorOderNachstationaer = gruende.containsKey(KBVCSAWKrankenbefoerderungHauptleistung.KRANKENHAUS_VOR_ODER_NACHSTATIONAER.getCode());
+    istGenehmigungsfreieFahrtAndererGrund = readText(gruende, KBVCSAWKrankenbefoerderungHauptleistung.ANDERER_GRUND);
+    istGenehmungspflichtigeFahrtDialyseChemoStrahlentherapie = gruende.containsKey(KBVCSAWKrankenbefoerderungHauptleistung.DIALYSE_CHEMO_STRAHLENTHERAPIE.getCode());
+    istGenehmigungspflichtigVergleichbarerAusnahmefall = gruende.containsKey(
+        KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_HOCHFREQUENTE_BEHANDLUNG_VERGLEICHBARER_AUSNAHMEFALL.getCode());
+    istGenehmigungspflichtigMerkezeichen = gruende.containsKey(
+        KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_DAUERHAFTE_MOBILITAETSEINSCHRAENKUNG_SCHWERBEHINDERTENAUSWEIS_MIT_MERKZEICHEN.getCode());
+    istGenehmigungspflichtigVergleichbareMobilitaetseinschraenkung = gruende.containsKey(
+        KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_DAUERHAFTE_MOBILITAETSEINSCHRAENKUNG_SONSTIGE.getCode());
+    istGenehmigungspflichtigeFahrtAndererGrund = gruende.containsKey(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_SONSTIGE.getCode());
+    genehmigungspflichtigeFahrtBegruendung = readText(gruende, KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_SONSTIGE);
+
+    istTaxiOderMietwagen = befoerderungsmittel.contains(KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp.TAXI_MIETWAGEN.getCode());
+    istKrankentransport = befoerderungsmittel.contains(KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp.KRANKENTRANSPORT.getCode());
+    istRettungswagen = befoerderungsmittel.contains(KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp.RETTUNGSWAGEN.getCode());
+    istNotartzwagen = befoerderungsmittel.contains(KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp.NOTARZTWAGEN.getCode());
+    istAndereBefoerderungsmittel = befoerderungsmittel.contains(KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp.SONSTIGE.getCode());
+    sonstigesBefoerderungsmittelText = res.getPerformerType().getText();
+
+    istRollstuhlNotwendig = optionen == null ? null
+        : ExtensionUtil.readBooleanExtension(optionen, AwsstExtensionUrls.AWKrankenbefoerderung42019.OPTIONEN_ROLLSTUHL.getUrl());
+    istTragestuhlNotwendig = optionen == null ? null
+        : ExtensionUtil.readBooleanExtension(optionen, AwsstExtensionUrls.AWKrankenbefoerderung42019.OPTIONEN_TRAGESTUHL.getUrl());
+    istLiegend = optionen == null ? null
+        : ExtensionUtil.readBooleanExtension(optionen, AwsstExtensionUrls.AWKrankenbefoerderung42019.OPTIONEN_LIEGEND.getUrl());
+    ktwBegruendung = optionen == null ? null
+        : ExtensionUtil.readStringExtension(optionen, AwsstExtensionUrls.AWKrankenbefoerderung42019.OPTIONEN_KTW_BEGRUENDUNG.getUrl());
+
+    patientId = AwsstReference.fromReference(res.getSubject()).findId();
+  }
+
+  /**
+   * The treatment days are the bounds of the occurrence timing, the weekly count its frequency.
+   */
+  private void readOccurrence() {
     anzahlProWoche = null;
-    // TODO: Umwandeln in Integer, konvertiert vom resoruce
-    ausstellungsdatum = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
-    begegnungId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    begruendungSonstiges = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    behandlungstagBisVoraussichtlich = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
     behandlungstagVom = null;
-    // TODO: Umwandeln in Date, konvertiert vom resoruce
-    betriebsstaetteInfo = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    betriebstaetteId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    genehmigungspflichtigeFahrtBegruendung = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    icd10Codes = null;
-    // TODO: Umwandeln in Set<String>, konvertiert vom resoruce
-    istAndereBefoerderungsmittel = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istArbeitsunfallOderBerufskrankheit = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istGenehmigungsfreieFahrtAndererGrund = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    istGenehmigungspflichtigMerkezeichen = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istGenehmigungspflichtigVergleichbareMobilitaetseinschraenkung = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istGenehmigungspflichtigVergleichbarerAusnahmefall = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istGenehmigungspflichtigeFahrtAndererGrund = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istGenehmungspflichtigeFahrtDialyseChemoStrahlentherapie = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istKrankenhausVollOderTeilstationaer = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istKrankenhausVorOderNachstationaer = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istKrankentransport = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istLiegend = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istNotartzwagen = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istRettungswagen = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istRollstuhlNotwendig = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istTaxiOderMietwagen = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istTragestuhlNotwendig = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istUnfallOderUnfallfolge = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    istVersorgungsleiden = null;
-    // TODO: Umwandeln in Boolean, konvertiert vom resoruce
-    ktwBegruendung = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    patientId = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
-    sonstigesBefoerderungsmittelText = null;
-    // TODO: Umwandeln in String, konvertiert vom resoruce
+    behandlungstagBisVoraussichtlich = null;
+    if (res.getOccurrence() instanceof Timing) {
+      Timing.TimingRepeatComponent repeat = ((Timing) res.getOccurrence()).getRepeat();
+      if (repeat.hasFrequency()) {
+        anzahlProWoche = repeat.getFrequency();
+      }
+      if (repeat.getBounds() instanceof Period) {
+        Period period = (Period) repeat.getBounds();
+        behandlungstagVom = period.getStart();
+        behandlungstagBisVoraussichtlich = period.getEnd();
+      }
+    }
+  }
 
+  private static Set<String> collectCodes(List<CodeableConcept> concepts) {
+    return concepts.stream()
+        .flatMap(concept -> concept.getCoding().stream())
+        .map(Coding::getCode)
+        .collect(Collectors.toSet());
+  }
+
+  private static String readText(Map<String, CodeableConcept> gruende, KBVCSAWKrankenbefoerderungHauptleistung grund) {
+    CodeableConcept reasonCode = gruende.get(grund.getCode());
+    return reasonCode == null ? null : reasonCode.getText();
   }
 
   /**

@@ -3,6 +3,8 @@ package conversion.fromfhir.generated;
 import constants.AwsstProfile;
 import constants.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertKrankenbefoerderungBefoerderungsmittel;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -10,8 +12,7 @@ import conversion.narrative.ConvertInterfaceToString;
 import org.hl7.fhir.r4.model.Device;
 
 /**
- * Reader for the KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL profile over a FHIR Device. The resource
- * is not read yet, so every getter returns null.
+ * Reader for the KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL profile over a FHIR Device.
  */
 public class AwsstKrankenbefoerderungBefoerderungsmittelReader
     extends AwsstResourceReader<Device>
@@ -21,7 +22,7 @@ public class AwsstKrankenbefoerderungBefoerderungsmittelReader
   private String patientId;
   private String spezifizierungSonstigesBefoerderungsmittel;
   /**
-   * typ is null, not a default constant. A switch on convertTyp() throws NullPointerException
+   * typ is null when the Device has no type. A switch on convertTyp() throws NullPointerException
    * until it is checked.
    */
   private KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp typ;
@@ -29,8 +30,8 @@ public class AwsstKrankenbefoerderungBefoerderungsmittelReader
 
   public AwsstKrankenbefoerderungBefoerderungsmittelReader(Device fhirResource) {
     super(fhirResource, AwsstProfile.KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL);
-    // This runs after super(...) and after any field initializers, so the nulls set there are the
-    // state callers see.
+    // This runs after super(...) and after any field initializers, so the values read there are
+    // the state callers see.
     convertFromFhir();
   }
 
@@ -51,17 +52,20 @@ public class AwsstKrankenbefoerderungBefoerderungsmittelReader
   }
   // </editor-fold>
 
+  /**
+   * Reads the elements that ConvertKrankenbefoerderungBefoerderungsmittel names: the type coding,
+   * the type text and the patient.
+   */
   public void convertFromFhir() {
     // <editor-fold defaultstate="collapsed" desc="Aufruf Converter">
-    // Es werden noch keine Werte aus der FHIR-Ressource gelesen.
     // patientId
-    this.patientId = null;
+    this.patientId = AwsstReference.fromReference(res.getPatient()).findId();
 
     // spezifizierungSonstigesBefoerderungsmittel
-    this.spezifizierungSonstigesBefoerderungsmittel = null;
+    this.spezifizierungSonstigesBefoerderungsmittel = res.getType().getText();
 
     // typ
-    this.typ = null;
+    this.typ = res.hasType() ? KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp.fromCodeableConcept(res.getType()) : null;
     // </editor-fold>
   }
 

@@ -1,7 +1,11 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.codesystem.codesystem.KBVCSAWKrankenbefoerderungHauptleistung;
 import constants.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach;
+import constants.url.AwsstExtensionUrls.AWKrankenbefoerderung;
+
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.muster.ConvertKrankenbefoerderung;
 import conversion.fromfhir.AwsstResourceReader;
@@ -9,13 +13,26 @@ import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Collection;
 import java.util.Date;
+import java.util.EnumMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.DateTimeType;
+import org.hl7.fhir.r4.model.Extension;
+import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.ServiceRequest;
+import org.hl7.fhir.r4.model.StringType;
+import org.hl7.fhir.r4.model.Type;
+
+import util.fhir.ExtensionUtil;
+import util.fhir.QuantityUtil;
 
 /**
- * Reader for the KRANKENBEFOERDERUNG profile over a FHIR ServiceRequest. convertFromFhir() does
- * not read the resource yet, so every value below stays null.
+ * Reader for the KRANKENBEFOERDERUNG profile over a FHIR ServiceRequest.
  */
 public class AwsstKrankenbefoerderungReader
     extends AwsstResourceReader<ServiceRequest>
@@ -39,7 +56,7 @@ public class AwsstKrankenbefoerderungReader
   private Date befoerderungsdatum;
   private String begegnungId;
   /**
-   * Both collections are null rather than empty. Check for null before iterating them.
+   * Both collections are empty, not null, when the performer has no such entries.
    */
   private Collection<String> begruendungDesBefoerderungsmittelDiagnoseRef;
   private Collection<String> begruendungDesBefoerderungsmittelFreitext;
@@ -307,7 +324,7 @@ public class AwsstKrankenbefoerderungReader
   }
 
   /**
-   * Returns null, not an empty set, until values are read.
+   * Returns an empty set when the performer names no start.
    */
   @Override
   public Set<KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach> convertStartort() {
@@ -325,138 +342,142 @@ public class AwsstKrankenbefoerderungReader
   }
   // </editor-fold>
 
+  /**
+   * Reads what FillKrankenbefoerderung writes. The performer extensions are read from the first
+   * performer, since every performer carries the same copies; a reason flag is true when its
+   * reasonCode is present, else false. The vehicle flags and the text of another vehicle stay
+   * null: the performers only reference the Befoerderungsmittel Device, which holds the type.
+   */
   public void convertFromFhir() {
     // <editor-fold defaultstate="collapsed" desc="Aufruf Converter">
-    // Es werden noch keine Werte aus der FHIR-Ressource gelesen.
-    // ambulanteBehandlungBeimVertragsarzt
-    this.ambulanteBehandlungBeimVertragsarzt = null;
-
-    // ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSonstige
-    this.ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSonstige = null;
-
-    // ambulanteBehandlungHochfrequenteBehandlungVergleichbarerAusnahmefall
-    this.ambulanteBehandlungHochfrequenteBehandlungVergleichbarerAusnahmefall = null;
-
-    // ambulanteBehandlungSonstigeText
-    this.ambulanteBehandlungSonstigeText = null;
-
-    // ambulanteBehandlungVoraussichtlicheBehandlungsdauer
-    this.ambulanteBehandlungVoraussichtlicheBehandlungsdauer = null;
-
-    // ambulanteOperationBehandlungsdaten
-    this.ambulanteOperationBehandlungsdaten = null;
-
-    // anzahlMitfahrer
-    this.anzahlMitfahrer = null;
-
-    // ausstellungsdatum
-    this.ausstellungsdatum = null;
-
-    // befoerderungsdatum
-    this.befoerderungsdatum = null;
-
-    // begegnungId
-    this.begegnungId = null;
-
-    // begruendungDesBefoerderungsmittelDiagnoseRef
-    this.begruendungDesBefoerderungsmittelDiagnoseRef = null;
-
-    // begruendungDesBefoerderungsmittelFreitext
-    this.begruendungDesBefoerderungsmittelFreitext = null;
-
-    // istAmbulanteBehandlungDauerhafteMobilitaetseinschraenkungSchwerbehindertenausweisMitMerkzeichen
-    this.istAmbulanteBehandlungDauerhafteMobilitaetseinschraenkungSchwerbehindertenausweisMitMerkzeichen = null;
-
-    // istAmbulanteBehandlungHochfrequenteBehandlungGemaessAnlage2
-    this.istAmbulanteBehandlungHochfrequenteBehandlungGemaessAnlage2 = null;
-
-    // istAmbulanteBehandlungImKrankenhaus
-    this.istAmbulanteBehandlungImKrankenhaus = null;
-
-    // istAmbulanteBehandlungSonstige
-    this.istAmbulanteBehandlungSonstige = null;
-
-    // istAmbulanteOperationGemaess115B
-    this.istAmbulanteOperationGemaess115B = null;
-
-    // istAmbulanteOperationVorOderNachbehandlung
-    this.istAmbulanteOperationVorOderNachbehandlung = null;
-
-    // istAndereBefoerderungsmittel
-    this.istAndereBefoerderungsmittel = null;
-
-    // istHinfahrt
-    this.istHinfahrt = null;
-
-    // istKrankenhausVollOderTeilstationaer
-    this.istKrankenhausVollOderTeilstationaer = null;
-
-    // istKrankenhausVorOderNachstationaer
-    this.istKrankenhausVorOderNachstationaer = null;
-
-    // istKrankentransport
-    this.istKrankentransport = null;
-
-    // istLiegend
-    this.istLiegend = null;
-
-    // istMedizinischFachlicheBetreuungNotwendig
-    this.istMedizinischFachlicheBetreuungNotwendig = null;
-
-    // istMedizinischTechnischeAusstattungNotwendig
-    this.istMedizinischTechnischeAusstattungNotwendig = null;
-
-    // istNichtUmsetzbarAusRollstuhl
-    this.istNichtUmsetzbarAusRollstuhl = null;
-
-    // istNotartzwagen
-    this.istNotartzwagen = null;
-
-    // istRettungswagen
-    this.istRettungswagen = null;
-
-    // istRueckfahrt
-    this.istRueckfahrt = null;
-
-    // istTaxiOderMietwagen
-    this.istTaxiOderMietwagen = null;
-
-    // istTragestuhlNotwendig
-    this.istTragestuhlNotwendig = null;
-
-    // istVoraussichtlicheBehandlungsfrequenzAnzahlMonat
-    this.istVoraussichtlicheBehandlungsfrequenzAnzahlMonat = null;
-
-    // istVoraussichtlicheBehandlungsfrequenzAnzahlProWoche
-    this.istVoraussichtlicheBehandlungsfrequenzAnzahlProWoche = null;
-
-    // krankenhausVorOderNachstationaerBehandlungsdaten
-    this.krankenhausVorOderNachstationaerBehandlungsdaten = null;
-
-    // medizinischFachlicheBetreuungBeschreibung
-    this.medizinischFachlicheBetreuungBeschreibung = null;
-
-    // medizinischTechnischeAusstattungAndere
-    this.medizinischTechnischeAusstattungAndere = null;
-
-    // operationsdatum
-    this.operationsdatum = null;
-
-    // patientId
-    this.patientId = null;
-
-    // sonstigesBefoerderungsmittelText
-    this.sonstigesBefoerderungsmittelText = null;
-
-    // startort
-    this.startort = null;
-
-    // wartezeit
-    this.wartezeit = null;
-
-    // zielOrt
-    this.zielOrt = null;
+    this.ausstellungsdatum = res.getAuthoredOn();
+    this.befoerderungsdatum = res.getOccurrence() instanceof DateTimeType ? res.getOccurrenceDateTimeType().getValue() : null;
+    this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+    this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
+    readPerformer(res.getPerformerFirstRep());
+    readReasonCode();
     // </editor-fold>
+  }
+
+  private void readPerformer(Reference performer) {
+    Extension ort = performer.getExtensionByUrl(AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION.getUrl());
+    this.istHinfahrt = readBoolean(ort, AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_HINFAHRT);
+    this.istRueckfahrt = readBoolean(ort, AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_RUECKFAHRT);
+    this.wartezeit = readString(ort, AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_WARTEZEIT);
+    this.anzahlMitfahrer = readString(ort, AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_ANZAHL_MITFAHRER_BEI_GEMEINSCHAFTSFAHRTEN);
+
+    Extension technisch = performer.getExtensionByUrl(AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG.getUrl());
+    this.istMedizinischTechnischeAusstattungNotwendig = readBoolean(technisch,
+        AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_AUSSTATTUNG_NOTWENDIG);
+    this.istTragestuhlNotwendig = readBoolean(technisch, AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_TRAGESTUHL);
+    this.istNichtUmsetzbarAusRollstuhl = readBoolean(technisch,
+        AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_NICHT_UMSETZBAR_AUS_ROLLSTUHL);
+    this.istLiegend = readBoolean(technisch, AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_LIEGEND);
+    this.medizinischTechnischeAusstattungAndere = readString(technisch, AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_ANDERE);
+
+    Extension fachlich = performer.getExtensionByUrl(AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG.getUrl());
+    this.istMedizinischFachlicheBetreuungNotwendig = readBoolean(fachlich,
+        AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG_BETREUUNG_NOTWENDIG);
+    this.medizinischFachlicheBetreuungBeschreibung = readString(fachlich,
+        AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG_BESCHREIBUNG_DER_BETREUUNG);
+
+    Extension startZiel = performer.getExtensionByUrl(AWKrankenbefoerderung.START_ZIELORT.getUrl());
+    this.startort = readVonNach(startZiel, AWKrankenbefoerderung.START_ZIELORT_STARTORT_VON);
+    this.zielOrt = readVonNach(startZiel, AWKrankenbefoerderung.START_ZIELORT_ZIELORT_NACH);
+
+    Extension begruendung = performer.getExtensionByUrl(AWKrankenbefoerderung.BEGRUENDUNG.getUrl());
+    this.begruendungDesBefoerderungsmittelDiagnoseRef = readSubExtensions(begruendung, AWKrankenbefoerderung.BEGRUENDUNG_REFERENZ)
+        .map(value -> AwsstReference.fromReference((Reference) value).findId())
+        .collect(Collectors.toList());
+    this.begruendungDesBefoerderungsmittelFreitext = readSubExtensions(begruendung, AWKrankenbefoerderung.BEGRUENDUNG_FREITEXT)
+        .map(value -> ((StringType) value).getValue())
+        .collect(Collectors.toList());
+  }
+
+  /**
+   * Each reason is its own reasonCode. The operation codes carry the operation date, the
+   * ambulatory-treatment codes the same Zusatz extension, so the first one found is read.
+   */
+  private void readReasonCode() {
+    Map<KBVCSAWKrankenbefoerderungHauptleistung, CodeableConcept> gruende = new EnumMap<>(KBVCSAWKrankenbefoerderungHauptleistung.class);
+    for (CodeableConcept reasonCode : res.getReasonCode()) {
+      KBVCSAWKrankenbefoerderungHauptleistung grund = KBVCSAWKrankenbefoerderungHauptleistung.fromCodeableConcept(reasonCode);
+      if (grund != null) {
+        gruende.put(grund, reasonCode);
+      }
+    }
+    this.istKrankenhausVollOderTeilstationaer = gruende.containsKey(KBVCSAWKrankenbefoerderungHauptleistung.KRANKENHAUS_VOLL_ODER_TEILSTATIONAER);
+    this.istKrankenhausVorOderNachstationaer = gruende.containsKey(KBVCSAWKrankenbefoerderungHauptleistung.KRANKENHAUS_VOR_ODER_NACHSTATIONAER);
+    this.krankenhausVorOderNachstationaerBehandlungsdaten = readText(
+        gruende.get(KBVCSAWKrankenbefoerderungHauptleistung.KRANKENHAUS_VOR_ODER_NACHSTATIONAER));
+
+    CodeableConcept op115b = gruende.get(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_OPERATION_AMBULANTE_OPERATION_GEM_115_B_SGB_V);
+    CodeableConcept opVorNach = gruende.get(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_OPERATION_VOR_ODER_NACHBEHANDLUNG);
+    this.istAmbulanteOperationGemaess115B = op115b != null;
+    this.istAmbulanteOperationVorOderNachbehandlung = opVorNach != null;
+    CodeableConcept operation = op115b != null ? op115b : opVorNach;
+    this.ambulanteOperationBehandlungsdaten = readText(operation);
+    this.operationsdatum = operation == null ? null
+        : ExtensionUtil.readDateExtension(operation, AWKrankenbefoerderung.OPERATIONSDATUM.getUrl());
+
+    CodeableConcept vertragsarzt = gruende.get(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_BEIM_VERTRAGSARZT);
+    CodeableConcept krankenhaus = gruende.get(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_IM_KRANKENHAUS);
+    CodeableConcept sonstige = gruende.get(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_SONSTIGE);
+    this.ambulanteBehandlungBeimVertragsarzt = vertragsarzt != null;
+    this.istAmbulanteBehandlungImKrankenhaus = krankenhaus != null;
+    this.istAmbulanteBehandlungSonstige = sonstige != null;
+    this.ambulanteBehandlungSonstigeText = readText(sonstige);
+    CodeableConcept ambulant = vertragsarzt != null ? vertragsarzt : krankenhaus != null ? krankenhaus : sonstige;
+    readZusatz(ambulant == null ? null : ambulant.getExtensionByUrl(AWKrankenbefoerderung.ZUSATZINFORMATIONEN.getUrl()));
+  }
+
+  private void readZusatz(Extension zusatz) {
+    this.istVoraussichtlicheBehandlungsfrequenzAnzahlProWoche = readInteger(zusatz,
+        AWKrankenbefoerderung.ZUSATZINFORMATIONEN_AMBULANTE_BEHANDLUNG_VORAUSSICHTLICHE_BEHANDLUNGSFREQUENZ_ANZAHL_PRO_WOCHE);
+    this.istVoraussichtlicheBehandlungsfrequenzAnzahlMonat = readInteger(zusatz,
+        AWKrankenbefoerderung.ZUSATZINFORMATIONEN_AMBULANTE_BEHANDLUNG_VORAUSSICHTLICHE_BEHANDLUNGSFREQUENZ_ANZAHL_MONATE);
+    this.ambulanteBehandlungVoraussichtlicheBehandlungsdauer = readString(zusatz,
+        AWKrankenbefoerderung.ZUSATZINFORMATIONEN_AMBULANTE_BEHANDLUNG_VORAUSSICHTLICHE_BEHANDLUNGSDAUER);
+    this.istAmbulanteBehandlungDauerhafteMobilitaetseinschraenkungSchwerbehindertenausweisMitMerkzeichen = readBoolean(zusatz,
+        AWKrankenbefoerderung.ZUSATZINFORMATIONEN_AMBULANTE_BEHANDLUNG_DAUERHAFTE_MOBILITAETSEINSCHRAENKUNG_SCHWERBEHINDERTENAUSWEIS_MIT_MERKZEICHEN);
+    this.ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSonstige = readString(zusatz,
+        AWKrankenbefoerderung.ZUSATZINFORMATIONEN_AMBULANTE_BEHANDLUNG_DAUERHAFTE_MOBILITAETSEINSCHRAENKUNG_SONSTIGE);
+    this.ambulanteBehandlungHochfrequenteBehandlungVergleichbarerAusnahmefall = readString(zusatz,
+        AWKrankenbefoerderung.ZUSATZINFORMATIONEN_AMBULANTE_BEHANDLUNG_HOCHFREQUENTE_BEHANDLUNG_VERGLEICHBARER_AUSNAHMEFALL);
+    this.istAmbulanteBehandlungHochfrequenteBehandlungGemaessAnlage2 = readBoolean(zusatz,
+        AWKrankenbefoerderung.ZUSATZINFORMATIONEN_AMBULANTE_BEHANDLUNG_HOCHFREQUENTE_BEHANDLUNG_GEMAESS_ANLAGE_2);
+  }
+
+  private static String readText(CodeableConcept cc) {
+    return cc == null ? null : cc.getText();
+  }
+
+  private static Boolean readBoolean(Extension ext, AWKrankenbefoerderung url) {
+    return ext == null ? null : ExtensionUtil.readBooleanExtension(ext, url.getUrl());
+  }
+
+  private static String readString(Extension ext, AWKrankenbefoerderung url) {
+    return ext == null ? null : ExtensionUtil.readStringExtension(ext, url.getUrl());
+  }
+
+  private static Integer readInteger(Extension ext, AWKrankenbefoerderung url) {
+    return ext == null ? null : QuantityUtil.retrieveValueAsIntegerFromQuantity(ExtensionUtil.readQuantityExtension(ext, url.getUrl()));
+  }
+
+  private static Set<KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach> readVonNach(Extension ext, AWKrankenbefoerderung url) {
+    return readSubExtensions(ext, url)
+        .map(value -> KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach.fromCodeableConcept((CodeableConcept) value))
+        .collect(Collectors.toCollection(LinkedHashSet::new));
+  }
+
+  /**
+   * Values of the repeated sub-extensions with the given url, in their order.
+   */
+  private static Stream<Type> readSubExtensions(Extension ext, AWKrankenbefoerderung url) {
+    if (ext == null) {
+      return Stream.empty();
+    }
+    return ext.getExtensionsByUrl(url.getUrl()).stream().map(Extension::getValue);
   }
 
   @Override

@@ -1,7 +1,10 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.codesystem.ICodeSystem;
 import constants.codesystem.valueset.KBVVSAWVerordnungKurKurart;
+
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.ConvertKurAntrag;
 import conversion.fromfhir.AwsstResourceReader;
@@ -10,6 +13,9 @@ import conversion.narrative.ConvertInterfaceToString;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.CoverageEligibilityRequest;
+import org.hl7.fhir.r4.model.Extension;
+
+import util.fhir.ExtensionUtil;
 
 /**
  * Reads a CoverageEligibilityRequest. The insurer is held as three separate strings: id, IKNR and
@@ -69,14 +75,18 @@ public class AwsstKurAntragReader extends AwsstResourceReader<CoverageEligibilit
 		return versichererName;
 	}
 	public void convertFromFhir() {
-		this.ausstellungsdatum = null; // TODO
-		this.istKompaktur = null; // TODO
-		this.kompakturNichtMoeglich = null; // TODO
-		this.kurArt = null; // TODO
-		this.patientId = null; // TODO
-		this.versichererId = null; // TODO
-		this.versichererIknr = null; // TODO
-		this.versichererName = null; // TODO
+		this.ausstellungsdatum = res.getCreated();
+		Extension zusatzinfo = res.getExtensionByUrl("https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Kur_Antrag_Zusatzinfo");
+		this.istKompaktur = ExtensionUtil.readBooleanExtension(zusatzinfo, "kompaktkur");
+		this.kompakturNichtMoeglich = ExtensionUtil.readBooleanExtension(zusatzinfo, "kompaktkur_nicht_moeglich");
+		this.kurArt = ICodeSystem.findEnumFromCodeableConcept(KBVVSAWVerordnungKurKurart.class,
+				res.getItemFirstRep().getProductOrService());
+		this.patientId = AwsstReference.fromReference(res.getPatient()).findId();
+		String insurer = res.getInsurer().getReference();
+		// The insurer is written as the literal "Krankenversicherung" followed by the id.
+		this.versichererId = insurer == null ? null : insurer.replaceFirst("^Krankenversicherung", "");
+		this.versichererIknr = res.getInsurer().getIdentifier().getValue();
+		this.versichererName = res.getInsurer().getDisplay();
 	}
 	/*
 	 * output

@@ -2,6 +2,8 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.ConvertKurKurgenehmigung;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -9,6 +11,8 @@ import conversion.narrative.ConvertInterfaceToString;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.CoverageEligibilityResponse;
+import org.hl7.fhir.r4.model.Type;
+import org.hl7.fhir.r4.model.UnsignedIntType;
 
 /**
  * Reads a CoverageEligibilityResponse. It shares the insurer fields with the application and
@@ -75,16 +79,36 @@ public class AwsstKurKurgenehmigungReader extends AwsstResourceReader<CoverageEl
 	public String convertVersichererName() {
 		return versichererName;
 	}
+	/**
+	 * The request is written as the literal "KurAntrag" followed by the id, the insurer as
+	 * "Krankenversicherung" followed by the id; both prefixes are taken off again. The duration is
+	 * 0 when the response has no allowed value.
+	 */
 	public void convertFromFhir() {
-		this.bewilligungsdatum = null; // TODO
-		this.genehmigteDauerInWochen = 0; // TODO
-		this.istStatusAktiv = null; // TODO
-		this.krankenversicherungsverhaeltnisId = null; // TODO
-		this.kurAntragRef = null; // TODO
-		this.patientId = null; // TODO
-		this.versichererId = null; // TODO
-		this.versichererIknr = null; // TODO
-		this.versichererName = null; // TODO
+		this.bewilligungsdatum = res.getCreated();
+		this.genehmigteDauerInWochen = 0;
+		this.krankenversicherungsverhaeltnisId = null;
+		if (res.hasInsurance()) {
+			CoverageEligibilityResponse.InsuranceComponent insurance = res.getInsuranceFirstRep();
+			this.krankenversicherungsverhaeltnisId = AwsstReference.fromReference(insurance.getCoverage()).findId();
+			Type allowed = insurance.getItemFirstRep().getBenefitFirstRep().getAllowed();
+			if (allowed instanceof UnsignedIntType) {
+				this.genehmigteDauerInWochen = ((UnsignedIntType) allowed).getValue();
+			}
+		}
+		this.istStatusAktiv = null;
+		if (res.getStatus() == CoverageEligibilityResponse.EligibilityResponseStatus.ACTIVE) {
+			this.istStatusAktiv = true;
+		} else if (res.getStatus() == CoverageEligibilityResponse.EligibilityResponseStatus.CANCELLED) {
+			this.istStatusAktiv = false;
+		}
+		String request = res.getRequest().getReference();
+		this.kurAntragRef = request == null ? null : request.replaceFirst("^KurAntrag", "");
+		this.patientId = AwsstReference.fromReference(res.getPatient()).findId();
+		String insurer = res.getInsurer().getReference();
+		this.versichererId = insurer == null ? null : insurer.replaceFirst("^Krankenversicherung", "");
+		this.versichererIknr = res.getInsurer().getIdentifier().getValue();
+		this.versichererName = res.getInsurer().getDisplay();
 	}
 	/*
 	 * output

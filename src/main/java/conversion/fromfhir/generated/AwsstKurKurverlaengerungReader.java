@@ -2,6 +2,8 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.ConvertKurKurverlaengerung;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -9,6 +11,8 @@ import conversion.narrative.ConvertInterfaceToString;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.CoverageEligibilityResponse;
+import org.hl7.fhir.r4.model.Type;
+import org.hl7.fhir.r4.model.UnsignedIntType;
 
 /**
  * Reads a CoverageEligibilityResponse like the approval reader, but it holds an extension length
@@ -69,15 +73,33 @@ public class AwsstKurKurverlaengerungReader extends AwsstResourceReader<Coverage
 	public String convertVersichererName() {
 		return versichererName;
 	}
+	/**
+	 * The insurer is written as the literal "Krankenversicherung" followed by the id, so that
+	 * prefix is taken off again. The extension is 0 weeks when the response has no allowed value.
+	 */
 	public void convertFromFhir() {
-		this.bewilligungsdatum = null; // TODO
-		this.istStatusAktiv = null; // TODO
-		this.krankenversicherungsverhaeltnisId = null; // TODO
-		this.patientId = null; // TODO
-		this.verlaengerungInWochen = 0; // TODO
-		this.versichererId = null; // TODO
-		this.versichererIknr = null; // TODO
-		this.versichererName = null; // TODO
+		this.bewilligungsdatum = res.getCreated();
+		this.istStatusAktiv = null;
+		if (res.getStatus() == CoverageEligibilityResponse.EligibilityResponseStatus.ACTIVE) {
+			this.istStatusAktiv = true;
+		} else if (res.getStatus() == CoverageEligibilityResponse.EligibilityResponseStatus.CANCELLED) {
+			this.istStatusAktiv = false;
+		}
+		this.krankenversicherungsverhaeltnisId = null;
+		this.verlaengerungInWochen = 0;
+		if (res.hasInsurance()) {
+			CoverageEligibilityResponse.InsuranceComponent insurance = res.getInsuranceFirstRep();
+			this.krankenversicherungsverhaeltnisId = AwsstReference.fromReference(insurance.getCoverage()).findId();
+			Type allowed = insurance.getItemFirstRep().getBenefitFirstRep().getAllowed();
+			if (allowed instanceof UnsignedIntType) {
+				this.verlaengerungInWochen = ((UnsignedIntType) allowed).getValue();
+			}
+		}
+		this.patientId = AwsstReference.fromReference(res.getPatient()).findId();
+		String insurer = res.getInsurer().getReference();
+		this.versichererId = insurer == null ? null : insurer.replaceFirst("^Krankenversicherung", "");
+		this.versichererIknr = res.getInsurer().getIdentifier().getValue();
+		this.versichererName = res.getInsurer().getDisplay();
 	}
 	/*
 	 * output

@@ -1,6 +1,9 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.url.AwsstExtensionUrls;
+
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.ConvertKur;
 import conversion.fromfhir.AwsstResourceReader;
@@ -8,7 +11,11 @@ import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
 
+import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Procedure;
+import org.hl7.fhir.r4.model.Reference;
+
+import util.fhir.ExtensionUtil;
 
 /**
  * Reads a Procedure. Start, end and abort date are separate Dates, and nothing here checks their
@@ -74,15 +81,19 @@ public class AwsstKurReader extends AwsstResourceReader<Procedure> implements Co
 		return start;
 	}
 	public void convertFromFhir() {
-		this.antrag = null; // TODO
-		this.begegnungId = null; // TODO
-		this.datumKurabruch = null; // TODO
-		this.ende = null; // TODO
-		this.istAbrechnungsrelevant = null; // TODO
-		this.istVerhaltenspraeventitiveMassnahmenAngeregt = null; // TODO
-		this.istVerhaltenspraeventitiveMassnahmenDurchgefuehrt = null; // TODO
-		this.patientId = null; // TODO
-		this.start = null; // TODO
+		Extension zusatzinfo = res.getExtensionByUrl(AwsstExtensionUrls.AWKur.ZUSATZINFORMATIONEN.getUrl());
+		Reference antragRef = ExtensionUtil.readExtension(Reference.class, zusatzinfo, AwsstExtensionUrls.AWKur.ZUSATZINFORMATIONEN_BASED_ON.getUrl());
+		this.antrag = antragRef == null ? null : AwsstReference.fromReference(antragRef).findId();
+		this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+		this.datumKurabruch = ExtensionUtil.readDateExtension(zusatzinfo, AwsstExtensionUrls.AWKur.ZUSATZINFORMATIONEN_KURABBRUCH_AM.getUrl());
+		this.ende = res.getPerformedPeriod().getEnd();
+		this.istAbrechnungsrelevant = ExtensionUtil.readBooleanExtension(res, AwsstExtensionUrls.AWKur.ISTABRECHNUNGSRELEVANT.getUrl());
+		this.istVerhaltenspraeventitiveMassnahmenAngeregt = ExtensionUtil.readBooleanExtension(zusatzinfo,
+				AwsstExtensionUrls.AWKur.ZUSATZINFORMATIONEN_VERHALTENSPRAEVENTIVE_MASSNAHMEN_ANGEREGT.getUrl());
+		this.istVerhaltenspraeventitiveMassnahmenDurchgefuehrt = ExtensionUtil.readBooleanExtension(zusatzinfo,
+				AwsstExtensionUrls.AWKur.ZUSATZINFORMATIONEN_VERHALTENSPRAEVENTIVE_MASSNAHMEN_DURCHGEFUEHRT.getUrl());
+		this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
+		this.start = res.getPerformedPeriod().getStart();
 	}
 	/*
 	 * output

@@ -3,11 +3,13 @@ package conversion.fromfhir.generated;
 import constants.AwsstProfile;
 import constants.codesystem.own.Geschlecht;
 import constants.codesystem.valueset.MaritalStatusCodes;
+import constants.url.AwsstExtensionUrls;
 
 import container.KontaktDaten;
 import container.Sprachfaehigkeit;
 import container.VerstorbenInfo;
 import container.adresse.Adresse;
+import container.idprofile.AwsstReference;
 import container.patientenkontakt.Patientenkontakt;
 import container.personenname.Geburtsname;
 import container.personenname.PersonenName;
@@ -16,10 +18,25 @@ import conversion.convertinterface.patientenakte.ConvertPatient;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.Address;
+import org.hl7.fhir.r4.model.ContactPoint;
+import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
+import org.hl7.fhir.r4.model.ContactPoint.ContactPointUse;
+import org.hl7.fhir.r4.model.Extension;
+import org.hl7.fhir.r4.model.HumanName;
+import org.hl7.fhir.r4.model.Identifier;
 import org.hl7.fhir.r4.model.Patient;
+import org.hl7.fhir.r4.model.Reference;
+
+import util.fhir.CodeableConceptUtil;
+import util.fhir.ExtensionUtil;
+
+import wrapper.type.TypeWrapper;
 
 /**
  * Implementierung des Interface {@link ConvertPatient}, die den Inhalt der Bausteine der entsprechenden AWSST Profile
@@ -296,60 +313,184 @@ public class AwsstPatientReader extends AwsstResourceReader<Patient> implements 
   }
 
   /**
-   * Belegt die Klassenvariablen; derzeit werden alle auf null gesetzt.
-   * Sollen weitere Profile gelesen werden, sind diese Daten auch hier hinzuzufügen.
-   * Wird im Konstruktor durchgefuehrt.
+   * Belegt die Klassenvariablen aus dem Patient; wird im Konstruktor durchgefuehrt.
+   * FillPatient haengt Telefon, Mobil, Arbeit, E-Mail und Fax hinter die zusaetzlichen
+   * Kontaktdaten; daher gilt jeweils der letzte Eintrag dieser Art als das Einzelfeld, alle uebrigen
+   * als zusaetzliche Kontaktdaten.
    */
   public void convertFromFhir(){
-    // Every field is reset, so calling this again after construction discards all values and
-    // leaves each getter returning null. A new field needs an assignment here once it is read from
-    // the resource; until then it stays at its default null.
-    aktuelleTaetigkeit = null;
-    aktuellerArbeitgeber = null;
-    email = null;
-    familienstand = null;
-    fax = null;
-    photoBase64 = null;
-    geburtsdatum = null;
-    geburtsname = null;
-    geschlecht = null;
-    hausarztId = null;
-    hausarztLanr = null;
-    hausarztName = null;
-    istPatientAktiv = null;
-    kommentarfeld = null;
-    kostenuebernahmeIgel = null;
-    postfach = null;
-    privatversicherungId = null;
-    privatversicherungIkNr = null;
-    privatversicherungName = null;
-    rechnungsempfaenger = null;
-    reisepassnummer = null;
-    religionszugehoerigkeit = null;
-    sprachfaehigkeiten = null;
-    staatsangehoerigkeit = null;
-    stammdatenName = null;
+    importIdentifier();
+    istPatientAktiv = res.hasActive() ? res.getActive() : null;
+    importName();
+    importTelecom();
+    geschlecht = Geschlecht.fromGenderElement(res.getGenderElement());
+    geburtsdatum = res.getBirthDate();
+    verstorbenInfo = VerstorbenInfo.from(res.getDeceased());
     strassenanschrift = null;
+    postfach = null;
+    for (Address address : res.getAddress()) {
+      if (address.getType() == Address.AddressType.POSTAL) {
+        postfach = Adresse.from(address);
+      } else {
+        strassenanschrift = Adresse.from(address);
+      }
+    }
+    familienstand = res.hasMaritalStatus() ? MaritalStatusCodes.fromCodeableConcept(res.getMaritalStatus()) : null;
+    photoBase64 = res.hasPhoto() ? res.getPhotoFirstRep().getData() : null;
+    importContact();
+    sprachfaehigkeiten = res.hasCommunication()
+        ? res.getCommunication().stream().map(Sprachfaehigkeit::from).collect(Collectors.toList())
+        : null;
+    Reference hausarzt = res.getGeneralPractitionerFirstRep();
+    hausarztId = AwsstReference.fromReference(hausarzt).findId();
+    hausarztLanr = hausarzt.getIdentifier().getValue();
+    hausarztName = hausarzt.getDisplay();
+    importExtension();
+  }
+
+  private void importIdentifier() {
     systemId = null;
-    telefonArbeit = null;
-    telefonMobil = null;
-    telefonZuhause = null;
     versichertenIdGkv = null;
-    versichertendatenAdresse = null;
-    versichertendatenGeburtsdatum = null;
-    versichertendatenGeschlecht = null;
-    versichertendatenName = null;
-    versichertennummerKvK = null;
     versichertennummerPkv = null;
-    verstorbenInfo = null;
+    privatversicherungName = null;
+    privatversicherungIkNr = null;
+    privatversicherungId = null;
+    reisepassnummer = null;
+    versichertennummerKvK = null;
+    for (Identifier identifier : res.getIdentifier()) {
+      String typ = CodeableConceptUtil.retrieveCode(identifier.getType());
+      if ("MR".equals(typ)) {
+        if (systemId == null) {
+          systemId = new ArrayList<>();
+        }
+        systemId.add(identifier.getValue());
+      } else if ("GKV".equals(typ)) {
+        versichertenIdGkv = identifier.getValue();
+      } else if ("PKV".equals(typ)) {
+        versichertennummerPkv = identifier.getValue();
+        Reference assigner = identifier.getAssigner();
+        privatversicherungName = assigner.getDisplay();
+        privatversicherungIkNr = assigner.getIdentifier().getValue();
+        privatversicherungId = AwsstReference.fromReference(assigner).findId();
+      } else if ("PPN".equals(typ)) {
+        reisepassnummer = identifier.getValue();
+      } else if ("kvk".equals(typ)) {
+        versichertennummerKvK = identifier.getValue();
+      }
+    }
+  }
+
+  private void importName() {
+    versichertendatenName = null;
+    geburtsname = null;
+    stammdatenName = null;
+    for (HumanName name : res.getName()) {
+      if (name.getUse() == HumanName.NameUse.OFFICIAL) {
+        versichertendatenName = PersonenName.fromHumanName(name);
+      } else if (name.getUse() == HumanName.NameUse.MAIDEN) {
+        geburtsname = Geburtsname.fromHumanName(name);
+      } else if (name.getUse() == HumanName.NameUse.USUAL) {
+        stammdatenName = PersonenName.fromHumanName(name);
+      }
+    }
+  }
+
+  private void importTelecom() {
+    telefonZuhause = null;
+    telefonMobil = null;
+    telefonArbeit = null;
+    email = null;
+    fax = null;
+    zusaetzlicheKontaktdaten = new ArrayList<>();
+    List<ContactPoint> telecom = res.getTelecom();
+    for (int i = telecom.size() - 1; i >= 0; i--) {
+      ContactPoint cp = telecom.get(i);
+      ContactPointSystem system = cp.getSystem();
+      ContactPointUse use = cp.getUse();
+      if (system == ContactPointSystem.PHONE && use == ContactPointUse.HOME && telefonZuhause == null) {
+        telefonZuhause = cp.getValue();
+      } else if (system == ContactPointSystem.PHONE && use == ContactPointUse.MOBILE && telefonMobil == null) {
+        telefonMobil = cp.getValue();
+      } else if (system == ContactPointSystem.PHONE && use == ContactPointUse.WORK && telefonArbeit == null) {
+        telefonArbeit = cp.getValue();
+      } else if (system == ContactPointSystem.EMAIL && use == null && email == null) {
+        email = cp.getValue();
+      } else if (system == ContactPointSystem.FAX && use == null && fax == null) {
+        fax = cp.getValue();
+      } else {
+        zusaetzlicheKontaktdaten.add(0, KontaktDaten.from(cp));
+      }
+    }
+    if (zusaetzlicheKontaktdaten.isEmpty()) {
+      zusaetzlicheKontaktdaten = null;
+    }
+  }
+
+  private void importContact() {
     vertrauteInformation = null;
-    zusaetzlicheKontaktdaten = null;
+    rechnungsempfaenger = null;
+    for (Patient.ContactComponent contact : res.getContact()) {
+      String rolle = Patientenkontakt.findRolle(contact);
+      if ("CP".equals(rolle)) {
+        if (vertrauteInformation == null) {
+          vertrauteInformation = new ArrayList<>();
+        }
+        vertrauteInformation.add(Patientenkontakt.from(contact));
+      } else if ("BP".equals(rolle)) {
+        if (rechnungsempfaenger == null) {
+          rechnungsempfaenger = new ArrayList<>();
+        }
+        rechnungsempfaenger.add(Patientenkontakt.from(contact));
+      }
+    }
+  }
+
+  private void importExtension() {
+    kostenuebernahmeIgel = ExtensionUtil.readBooleanExtension(res, AwsstExtensionUrls.AWPatient.KOSTENUEBERNAHMEIGEL.getUrl());
+
+    Extension taetigkeit = res.getExtensionByUrl(AwsstExtensionUrls.AWPatient.AKTUELLE_TAETIGKEIT.getUrl());
+    aktuelleTaetigkeit = ExtensionUtil.readStringExtension(taetigkeit, AwsstExtensionUrls.AWPatient.AKTUELLE_TAETIGKEIT_AKTUELLE_TAETIGKEIT.getUrl());
+    Reference arbeitgeber = ExtensionUtil.readExtension(Reference.class, taetigkeit, AwsstExtensionUrls.AWPatient.AKTUELLE_TAETIGKEIT_ARBEITGEBER.getUrl());
+    aktuellerArbeitgeber = arbeitgeber == null ? null : AwsstReference.fromReference(arbeitgeber).findId();
+
+    Extension zusatzinformationen = res.getExtensionByUrl("https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Patient_Zusatzinformationen");
+    religionszugehoerigkeit = ExtensionUtil.readStringExtension(zusatzinformationen, "religionszugehoerigkeit");
+
+    staatsangehoerigkeit = null;
+    Extension citizenship = res.getExtensionByUrl(AwsstExtensionUrls.AWPatient.STAATSANGEHOERIGKEIT.getUrl());
+    if (citizenship != null && citizenship.hasExtension()) {
+      staatsangehoerigkeit = citizenship.getExtensionsByUrl("code").stream()
+          .map(ext -> TypeWrapper.fromExtension(ext).obtainCodeableConceptCode())
+          .collect(Collectors.toList());
+    }
+
+    Extension vsdm = res.getExtensionByUrl(AwsstExtensionUrls.AWPatient.VERSICHERTENDATEN_ZUSATZINFORMATIONEN.getUrl());
+    versichertendatenGeschlecht = findKartendatenGeschlecht(ExtensionUtil.readCodeCodingExtension(vsdm, "geschlecht"));
+    versichertendatenGeburtsdatum = ExtensionUtil.readDateExtension(vsdm, "geburtsdatum");
+    Address adresse = ExtensionUtil.readExtension(Address.class, vsdm, "adresse");
+    versichertendatenAdresse = adresse == null ? null : Adresse.from(adresse);
+
+    kommentarfeld = ExtensionUtil.readStringExtension(res, AwsstExtensionUrls.AWPatient.KOMMENTAR);
+  }
+
+  /**
+   * The Geschlecht whose card data extension carries the given code, or null.
+   */
+  private static Geschlecht findKartendatenGeschlecht(String code) {
+    if (code == null) {
+      return null;
+    }
+    for (Geschlecht g : Geschlecht.values()) {
+      if (code.equals(TypeWrapper.fromExtension(g.toKartendatenExtension()).obtainCodingCode())) {
+        return g;
+      }
+    }
+    return null;
   }
 
   @Override
   public String toString() {
-    // The encoder receives the whole reader. With the current reset, every value reachable through
-    // the getters is null.
+    // The encoder receives the whole reader.
     return ConvertInterfaceToString.encodePatient(this);
   }
 

@@ -5,6 +5,7 @@ import constants.codesystem.own.Geschlecht;
 
 import container.KontaktDaten;
 import container.adresse.Adresse;
+import container.idprofile.AwsstReference;
 import container.personenname.PersonenName;
 
 import conversion.convertinterface.adressbuch.ConvertPerson;
@@ -12,9 +13,12 @@ import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Set;
 
 import org.hl7.fhir.r4.model.Person;
+
+import util.fhir.ExtensionUtil;
 
 /**
  * Implementierung des Interface {@link ConvertPerson}, die den Inhalt der Bausteine der entsprechenden AWSST Profile
@@ -23,8 +27,7 @@ import org.hl7.fhir.r4.model.Person;
 public class AwsstPersonReader extends AwsstResourceReader<Person> implements ConvertPerson {
 
   /**
-   * The fields have no initializers, so the nulls assigned by convertFromFhir in this constructor
-   * are the values every getter returns.
+   * The fields have no initializers; convertFromFhir in this constructor sets every one.
    */
   public AwsstPersonReader(Person from){
     super(from, AwsstProfile.PERSON);
@@ -86,21 +89,23 @@ public class AwsstPersonReader extends AwsstResourceReader<Person> implements Co
   }
 
   /**
-   * Belegt die Klassenvariablen; derzeit werden alle auf null gesetzt.
-   * Sollen weitere Profile gelesen werden, sind diese Daten auch hier hinzuzufügen.
+   * Belegt die Klassenvariablen aus der Person, so wie FillPerson sie schreibt.
    * Wird im Konstruktor durchgefuehrt.
    */
   public void convertFromFhir(){
-    // This method is public and repeatable: a second call clears all eight fields again.
-    adresse = null;
-    anrede = null;
-    geburtsdatum = null;
-    geschlecht = null;
-    kontaktDaten = null;
-    name = null;
-    organisationszugehoerigkeit = null;
-    schlusssatz = null;
+    // FillPerson writes one name and one address; further ones are ignored.
+    adresse = res.hasAddress() ? Adresse.from(res.getAddressFirstRep()) : null;
+    anrede = ExtensionUtil.readStringExtension(res, ANREDE_URL);
+    geburtsdatum = res.getBirthDate();
+    geschlecht = Geschlecht.fromGenderElement(res.getGenderElement());
+    kontaktDaten = new HashSet<>(KontaktDaten.mapContactPointsToKontaktDaten(res.getTelecom()));
+    name = res.hasName() ? PersonenName.fromHumanName(res.getNameFirstRep()) : null;
+    organisationszugehoerigkeit = AwsstReference.fromReference(res.getManagingOrganization()).findId();
+    schlusssatz = ExtensionUtil.readStringExtension(res, SCHLUSSSATZ_URL);
   }
+
+  private static final String ANREDE_URL = "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Adressbuch_Anrede";
+  private static final String SCHLUSSSATZ_URL = "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Adressbuch_Schlusssatz";
 
   @Override
   public String toString() {

@@ -10,9 +10,14 @@ import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.AuditEvent;
+import org.hl7.fhir.r4.model.Device;
+
+import util.fhir.CodeableConceptUtil;
 
 /**
  * Implementierung des Interface {@link ConvertReportExport}, die den Inhalt der Bausteine der entsprechenden AWSST Profile
@@ -26,17 +31,17 @@ public class AwsstReportExportReader extends AwsstResourceReader<AuditEvent> imp
   }
 
   /**
-   * This is a Set of Datenbereich values, and it is null rather than empty after the reset.
+   * This is a Set of Datenbereich values, one per entity, in the order of the resource.
    */
   private Set<Datenbereich> datenbereich;
   /**
-   * This holds the converter interface itself, not plain values. It is null after the reset, so
-   * callers must check it before calling into it.
+   * This holds the converter interface itself, not plain values. It is null when nothing is
+   * contained, so callers must check it before calling into it.
    */
   private ConvertHerstellerSoftware herstellerSoftware;
   /**
-   * This is a primitive boolean reset to false, so a report reads as not a test export unless a
-   * value is set.
+   * This is a primitive boolean, so a report reads as not a test export unless its purpose says
+   * HTEST.
    */
   private boolean istTestExport;
   private String nameBenutzer;
@@ -68,16 +73,27 @@ public class AwsstReportExportReader extends AwsstResourceReader<AuditEvent> imp
   }
 
   /**
-   * Belegt die Klassenvariablen; derzeit werden alle auf null bzw. false gesetzt.
-   * Sollen weitere Profile gelesen werden, sind diese Daten auch hier hinzuzufügen.
+   * Belegt die Klassenvariablen aus dem AuditEvent, so wie FillReportExport es schreibt.
    * Wird im Konstruktor durchgefuehrt.
    */
   public void convertFromFhir(){
-    datenbereich = null;
-    herstellerSoftware = null;
-    istTestExport = false;
-    nameBenutzer = null;
-    zeitstempel = null;
+    // Each entity is one Datenbereich. A report written without any reads back as complete.
+    datenbereich = res.getEntity().stream().map(Datenbereich::from).collect(Collectors.toCollection(LinkedHashSet::new));
+    // The software is the contained Device.
+    herstellerSoftware = res.getContained().stream()
+        .filter(Device.class::isInstance)
+        .map(r -> ConvertHerstellerSoftware.from((Device) r))
+        .findFirst()
+        .orElse(null);
+    istTestExport = res.getPurposeOfEvent().stream()
+        .anyMatch(cc -> "HTEST".equals(CodeableConceptUtil.retrieveCode(cc)));
+    // The user is the agent with a name; the software agent has none.
+    nameBenutzer = res.getAgent().stream()
+        .filter(AuditEvent.AuditEventAgentComponent::hasName)
+        .map(AuditEvent.AuditEventAgentComponent::getName)
+        .findFirst()
+        .orElse(null);
+    zeitstempel = res.getRecorded();
   }
 
   @Override

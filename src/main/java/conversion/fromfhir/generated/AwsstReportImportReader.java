@@ -1,6 +1,7 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.url.AwsstExtensionUrls;
 
 import container.nichtimportierbar.NichtImportierbarerInhalt;
 
@@ -10,10 +11,13 @@ import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Collection;
 import java.util.Date;
+import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.AuditEvent;
+import org.hl7.fhir.r4.model.Device;
 
 /**
  * Implementierung des Interface {@link ConvertReportImport}, die den Inhalt der Bausteine der entsprechenden AWSST Profile
@@ -29,13 +33,13 @@ public class AwsstReportImportReader extends AwsstResourceReader<AuditEvent> imp
   private ConvertHerstellerSoftware herstellerSoftware;
   private String nameBenutzer;
   /**
-   * Any Collection type may back this. After the reset it is null, not empty, and the getter
-   * returns it by reference.
+   * Any Collection type may back this. It is empty, not null, when nothing was reported, and the
+   * getter returns it by reference.
    */
   private Collection<NichtImportierbarerInhalt> nichtImportierbareInhalte;
   /**
-   * This is typed as java.nio.file.Path. It is null after the reset, so resolving or converting it
-   * needs a null check first.
+   * This is typed as java.nio.file.Path. It is null when the resource names no entity, so
+   * resolving or converting it needs a null check first.
    */
   private Path reportExportFullUrl;
   private Date zeitstempel;
@@ -66,18 +70,30 @@ public class AwsstReportImportReader extends AwsstResourceReader<AuditEvent> imp
   }
 
   /**
-   * Belegt die Klassenvariablen; derzeit werden alle auf null gesetzt.
-   * Sollen weitere Profile gelesen werden, sind diese Daten auch hier hinzuzufügen.
+   * Belegt die Klassenvariablen aus dem AuditEvent, so wie FillReportImport es schreibt.
    * Wird im Konstruktor durchgefuehrt.
    */
   public void convertFromFhir(){
-    // Repeated calls clear all five fields again. There is no primitive here, so every getter
-    // returns null afterwards.
-    herstellerSoftware = null;
-    nameBenutzer = null;
-    nichtImportierbareInhalte = null;
-    reportExportFullUrl = null;
-    zeitstempel = null;
+    // The software is the contained Device.
+    herstellerSoftware = res.getContained().stream()
+        .filter(Device.class::isInstance)
+        .map(r -> ConvertHerstellerSoftware.from((Device) r))
+        .findFirst()
+        .orElse(null);
+    // The user is the agent with a name; the software agent has none.
+    nameBenutzer = res.getAgent().stream()
+        .filter(AuditEvent.AuditEventAgentComponent::hasName)
+        .map(AuditEvent.AuditEventAgentComponent::getName)
+        .findFirst()
+        .orElse(null);
+    nichtImportierbareInhalte = res.getExtension().stream()
+        .filter(ext -> AwsstExtensionUrls.AWReportImport.NICHT_IMPORTIERBARE_INHALTE.getUrl().equals(ext.getUrl()))
+        .map(NichtImportierbarerInhalt::from)
+        .collect(Collectors.toList());
+    // The entity names the report of the export that was read.
+    String ref = res.getEntityFirstRep().getWhat().getReference();
+    reportExportFullUrl = ref != null ? Paths.get(ref) : null;
+    zeitstempel = res.getRecorded();
   }
 
   @Override

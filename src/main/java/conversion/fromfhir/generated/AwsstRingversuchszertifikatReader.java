@@ -1,8 +1,11 @@
 package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
+import constants.codesystem.ICodeSystem;
 import constants.codesystem.valueset.KBVVSAWRingversuchszertifikatpnSDUU;
 import constants.codesystem.valueset.KBVVSAWRingversuchzertifikatRVZertifikat;
+
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.ConvertRingversuchszertifikat;
 import conversion.fromfhir.AwsstResourceReader;
@@ -11,6 +14,8 @@ import conversion.narrative.ConvertInterfaceToString;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.Device;
+
+import util.fhir.ExtensionUtil;
 
 /**
  * Implementierung des Interface {@link ConvertRingversuchszertifikat}, die den Inhalt der Bausteine der entsprechenden AWSST Profile
@@ -24,8 +29,8 @@ public class AwsstRingversuchszertifikatReader extends AwsstResourceReader<Devic
   }
 
   /**
-   * Validity start and end are separate Date fields. Both are null after the reset, so any date
-   * comparison needs a null check first.
+   * Validity start and end are separate Date fields. The end may be null, so any date comparison
+   * needs a null check first.
    */
   private Date beginnGueltigkeit;
   private Date endeGueltigkeit;
@@ -83,20 +88,20 @@ public class AwsstRingversuchszertifikatReader extends AwsstResourceReader<Devic
   }
 
   /**
-   * Belegt die Klassenvariablen; derzeit werden alle auf null gesetzt.
-   * Sollen weitere Profile gelesen werden, sind diese Daten auch hier hinzuzufügen.
-   * Wird im Konstruktor durchgefuehrt.
+   * Belegt die Klassenvariablen aus dem Device; wird im Konstruktor durchgefuehrt.
+   * FillRingversuchszertifikat schreibt keinen Patienten, patientId ist dann null.
    */
   public void convertFromFhir(){
-    // All eight fields are reference types, so each reset leaves every one of them null.
-    beginnGueltigkeit = null;
-    endeGueltigkeit = null;
-    geraetetyp = null;
-    nameHersteller = null;
-    patientId = null;
-    pnSdUu = null;
-    ringversuchszertifikatAnalytId = null;
-    ringversuchszertifikatKennung = null;
+    beginnGueltigkeit = res.getManufactureDate();
+    endeGueltigkeit = res.getExpirationDate();
+    geraetetyp = res.getType().getText();
+    nameHersteller = res.getManufacturer();
+    patientId = AwsstReference.fromReference(res.getPatient()).findId();
+    pnSdUu = ICodeSystem.findEnumFromCodeableConcept(KBVVSAWRingversuchszertifikatpnSDUU.class,
+        ExtensionUtil.readCodeableConceptExtension(res, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Ringversuchszertifikat_pnSD_UU"));
+    ringversuchszertifikatAnalytId = ExtensionUtil.readStringExtension(res, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Ringversuchszertifikat_AnalytID");
+    ringversuchszertifikatKennung = ICodeSystem.findEnumFromCodeableConcept(KBVVSAWRingversuchzertifikatRVZertifikat.class,
+        ExtensionUtil.readCodeableConceptExtension(res, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Ringversuchszertifikat_Anlage"));
   }
 
   @Override

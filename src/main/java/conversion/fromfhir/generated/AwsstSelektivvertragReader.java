@@ -4,6 +4,8 @@ import constants.AwsstProfile;
 import constants.codesystem.own.Einschreibestatus;
 import constants.codesystem.valueset.KBVVSAWGebuehrenordnung;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.ConvertSelektivvertrag;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -24,8 +26,8 @@ public class AwsstSelektivvertragReader extends AwsstResourceReader<Contract> im
   }
 
   /**
-   * Three dates (application, start, end) are held independently, and all three are null after the
-   * reset.
+   * Three dates (application, start, end) are held independently; start and end are null when the
+   * Contract has no applies period.
    */
   private Date datumAntragstellung;
   /**
@@ -111,25 +113,32 @@ public class AwsstSelektivvertragReader extends AwsstResourceReader<Contract> im
   }
 
   /**
-   * Belegt die Klassenvariablen; derzeit werden alle auf null gesetzt.
-   * Sollen weitere Profile gelesen werden, sind diese Daten auch hier hinzuzufügen.
-   * Wird im Konstruktor durchgefuehrt.
+   * Belegt die Klassenvariablen aus dem Contract; wird im Konstruktor durchgefuehrt.
+   * Inhalt und Typ werden nicht in den Contract geschrieben und bleiben null. Der
+   * Rechnungsempfaenger steht mit dem Praefix "TODO" in der Referenz, das hier wieder entfernt wird.
    */
   public void convertFromFhir(){
-    // This method is public: calling it again after construction throws away every value and
-    // returns all twelve fields to null.
-    datumAntragstellung = null;
+    datumAntragstellung = res.getIssued();
     einschreibestatus = null;
-    enddatum = null;
-    gebuehrenordnung = null;
+    if (res.getStatus() == Contract.ContractStatus.EXECUTED) {
+      einschreibestatus = Einschreibestatus.EINGESCHRIEBEN;
+    } else if (res.getStatus() == Contract.ContractStatus.CANCELLED) {
+      einschreibestatus = Einschreibestatus.NICHTEINGESCHRIEBEN;
+    } else if (res.getStatus() == Contract.ContractStatus.OFFERED) {
+      einschreibestatus = Einschreibestatus.BEANTRAGT;
+    }
+    enddatum = res.getApplies().getEnd();
+    Contract.TermComponent term = res.getTermFirstRep();
+    gebuehrenordnung = KBVVSAWGebuehrenordnung.fromCodeableConcept(term.getType());
     inhalt = null;
-    kostentraegerId = null;
-    kostentraegerName = null;
-    patientId = null;
-    rechnungsempfaenger = null;
-    startdatum = null;
+    kostentraegerId = res.getAuthorityFirstRep().getReference();
+    kostentraegerName = res.getAuthorityFirstRep().getDisplay();
+    patientId = AwsstReference.fromReference(res.getSubjectFirstRep()).findId();
+    String empfaenger = term.getOffer().getPartyFirstRep().getReferenceFirstRep().getReference();
+    rechnungsempfaenger = empfaenger == null ? null : empfaenger.replaceFirst("^TODO", "");
+    startdatum = res.getApplies().getStart();
     typ = null;
-    vertragskennzeichen = null;
+    vertragskennzeichen = res.getIdentifierFirstRep().getValue();
   }
 
   @Override

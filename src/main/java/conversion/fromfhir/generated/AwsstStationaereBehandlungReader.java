@@ -2,6 +2,8 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.ConvertStationaereBehandlung;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -9,6 +11,7 @@ import conversion.narrative.ConvertInterfaceToString;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.Encounter;
+import org.hl7.fhir.r4.model.Reference;
 
 /**
  * Implementierung des Interface {@link ConvertStationaereBehandlung}, die den Inhalt der Bausteine der entsprechenden AWSST Profile
@@ -22,8 +25,8 @@ public class AwsstStationaereBehandlungReader extends AwsstResourceReader<Encoun
   }
 
   /**
-   * beginn and ende are independent Date fields, both null after the reset, so compare them only
-   * after null checks.
+   * beginn and ende are independent Date fields; ende may be null, so compare them only after null
+   * checks.
    */
   private Date beginn;
   /**
@@ -36,8 +39,8 @@ public class AwsstStationaereBehandlungReader extends AwsstResourceReader<Encoun
   private String organisationRef;
   private String patientId;
   /**
-   * uebergeordneteBegegnung is stored as a plain String, not a resolved object, and is null after
-   * the reset.
+   * uebergeordneteBegegnung is stored as a plain String id, not a resolved object, and is null
+   * when the Encounter has no partOf.
    */
   private String uebergeordneteBegegnung;
   private String vermittlungsart;
@@ -83,20 +86,19 @@ public class AwsstStationaereBehandlungReader extends AwsstResourceReader<Encoun
   }
 
   /**
-   * Belegt die Klassenvariablen; derzeit werden alle auf null gesetzt.
-   * Sollen weitere Profile gelesen werden, sind diese Daten auch hier hinzuzufügen.
-   * Wird im Konstruktor durchgefuehrt.
+   * Reads the Encounter. Behandelnder and OrganisationRef are written as given, so their
+   * reference strings are kept as they are; the parent Begegnung is reduced to its id.
    */
-  public void convertFromFhir(){
-    // Each call resets all eight fields to null.
-    beginn = null;
-    behandelnder = null;
-    behandelnderLanr = null;
-    ende = null;
-    organisationRef = null;
-    patientId = null;
-    uebergeordneteBegegnung = null;
-    vermittlungsart = null;
+  public void convertFromFhir() {
+    this.beginn = res.getPeriod().getStart();
+    Reference individual = res.getParticipantFirstRep().getIndividual();
+    this.behandelnder = individual.getReference();
+    this.behandelnderLanr = individual.getIdentifier().getValue();
+    this.ende = res.getPeriod().getEnd();
+    this.organisationRef = res.getServiceProvider().getReference();
+    this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
+    this.uebergeordneteBegegnung = AwsstReference.fromReference(res.getPartOf()).findId();
+    this.vermittlungsart = res.hasType() ? res.getTypeFirstRep().getText() : null;
   }
 
   @Override

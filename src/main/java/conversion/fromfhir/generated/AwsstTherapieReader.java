@@ -2,11 +2,15 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.ConvertTherapie;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import org.hl7.fhir.r4.model.Procedure;
+
+import util.fhir.ExtensionUtil;
 
 /**
  * Auto-generated reader from AWSST-Therapie to convert.Therapie.
@@ -91,15 +95,20 @@ public class AwsstTherapieReader extends AwsstResourceReader<Procedure> implemen
     }
 
     /**
-     * Sets all five fields to null, so after construction every convert method of this reader
-     * returns null. The constructor calls it once, and a later call resets the values again.
+     * Reads the fields from the Procedure. A status other than completed or in-progress leaves
+     * istAbgeschlossen null.
      */
     public void convertFromFhir() {
-        this.begegnung = null;
+        this.begegnung = AwsstReference.fromReference(res.getEncounter()).findId();
         this.istAbgeschlossen = null;
-        this.istDauertherapie = null;
-        this.patientId = null;
-        this.therapiebeschreibung = null;
+        if (res.getStatus() == Procedure.ProcedureStatus.COMPLETED) {
+            this.istAbgeschlossen = true;
+        } else if (res.getStatus() == Procedure.ProcedureStatus.INPROGRESS) {
+            this.istAbgeschlossen = false;
+        }
+        this.istDauertherapie = ExtensionUtil.readBooleanExtension(res, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Therapie_Dauertherapie");
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
+        this.therapiebeschreibung = res.getCode().getText();
     }
 
     @Override

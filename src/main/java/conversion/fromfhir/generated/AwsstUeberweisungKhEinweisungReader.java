@@ -4,21 +4,35 @@ import constants.AwsstProfile;
 import constants.codesystem.valueset.KBVVSAWLeistungsart;
 import constants.codesystem.valueset.KBVVSAWUeberweisungAuftragsart;
 
+import container.idprofile.AwsstProfileWrapper;
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertUeberweisungKhEinweisung;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Coding;
+import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.ServiceRequest;
+
+import util.fhir.ExtensionUtil;
+import util.fhir.IdentifierUtil;
 
 /**
  * Auto-generated reader from AWSST-UeberweisungKhEinweisung to convert.UeberweisungKhEinweisung.
  */
 public class AwsstUeberweisungKhEinweisungReader extends AwsstResourceReader<ServiceRequest> implements
         ConvertUeberweisungKhEinweisung {
+
+    private static final String KATEGORIEN = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ueberweisung_KH-Einweisung_Kategorien";
+    private static final String TYP = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ueberweisung_KH-Einweisung_Typ";
 
     private Date arbeitsunfaehigBis;
 
@@ -298,31 +312,93 @@ public class AwsstUeberweisungKhEinweisungReader extends AwsstResourceReader<Ser
     }
 
     /**
-     * Resets all twenty fields. Every reference field becomes null and istMuster6 becomes false,
-     * so after construction every getter returns null except convertIstMuster6, which returns
-     * false. The constructor runs this once, and a later call discards whatever the fields hold.
+     * Reads what FillUeberweisungKhEinweisung writes. Categories, supportingInfo and the performer
+     * are told apart by their codes and reference targets.
      */
     public void convertFromFhir() {
-        this.arbeitsunfaehigBis = null;
-        this.auftragOderFragestellung = null;
-        this.auftragsart = null;
-        this.ausstellungsdatum = null;
-        this.befundeRef = null;
-        this.befundeText = null;
-        this.begegnungId = null;
-        this.bisherigeMassnahmen = null;
-        this.diagnoseFreitext = null;
-        this.diagnosen = null;
-        this.erlaeuterung = null;
-        this.istMuster6 = false;
-        this.leistungsart = null;
-        this.operationsdatum = null;
-        this.patientId = null;
-        this.ueberweisungAnBehandelnderId = null;
-        this.ueberweisungAnBetriebsstaetteId = null;
-        this.ueberweisungAnFachrichtung = null;
-        this.ueberweisungAnOrganisationId = null;
-        this.untersuchungsergebnisse = null;
+        this.arbeitsunfaehigBis = ExtensionUtil.readDateExtension(res,
+                "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Ueberweisung_KH_Einweisung_AU_bis");
+        readCategory();
+        this.auftragsart = KBVVSAWUeberweisungAuftragsart.fromCodeableConcept(res.getCode());
+        this.ausstellungsdatum = res.getAuthoredOn();
+        readSupportingInfo();
+        this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+        this.diagnoseFreitext = res.hasReasonCode() ? res.getReasonCodeFirstRep().getText() : null;
+        this.diagnosen = res.getReasonReference().stream()
+                .map(reference -> AwsstReference.fromReference(reference).findId())
+                .collect(Collectors.toList());
+        this.erlaeuterung = res.hasNote() ? res.getNoteFirstRep().getText() : null;
+        this.operationsdatum = ExtensionUtil.readDateExtension(res,
+                "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Ueberweisung_KH_Einweisung_Operation");
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
+        readPerformer();
+    }
+
+    /**
+     * Auftrag_Fragestellung categories give the texts, the form-type category gives istMuster6,
+     * and a Leistungsart coding gives the Leistungsart.
+     */
+    private void readCategory() {
+        this.auftragOderFragestellung = new ArrayList<>();
+        for (CodeableConcept category : res.getCategory()) {
+            Coding coding = category.getCodingFirstRep();
+            if (KATEGORIEN.equals(coding.getSystem()) && "Auftrag_Fragestellung".equals(coding.getCode())) {
+                this.auftragOderFragestellung.add(category.getText());
+            } else if (TYP.equals(coding.getSystem())) {
+                this.istMuster6 = "Ueberweisung_Muster_6".equals(coding.getCode());
+            } else if (KBVVSAWLeistungsart.fromCodeableConcept(category) != null) {
+                this.leistungsart = KBVVSAWLeistungsart.fromCodeableConcept(category);
+            }
+        }
+    }
+
+    /**
+     * Befund_Medikation entries give a reference or a text, the other two kinds a text each.
+     */
+    private void readSupportingInfo() {
+        this.befundeRef = new ArrayList<>();
+        this.befundeText = new ArrayList<>();
+        this.untersuchungsergebnisse = new ArrayList<>();
+        this.bisherigeMassnahmen = new ArrayList<>();
+        for (Reference reference : res.getSupportingInfo()) {
+            String code = IdentifierUtil.retrieveCodeFromIdentiferType(reference.getIdentifier());
+            if ("Befund_Medikation".equals(code)) {
+                if (reference.hasReference()) {
+                    this.befundeRef.add(reference.getReference());
+                } else {
+                    this.befundeText.add(reference.getDisplay());
+                }
+            } else if ("Untersuchungsergebnisse".equals(code)) {
+                this.untersuchungsergebnisse.add(reference.getDisplay());
+            } else if ("Bisherige_Massnahmen".equals(code)) {
+                this.bisherigeMassnahmen.add(reference.getDisplay());
+            }
+        }
+    }
+
+    /**
+     * A PractitionerRole is the Behandelnder-Funktion; an Organization is a Betriebsstaette when
+     * its id carries the Betriebsstaette prefix, else an Organisation. A performer with only a
+     * display gives the Fachrichtung.
+     */
+    private void readPerformer() {
+        if (!res.hasPerformer()) {
+            return;
+        }
+        Reference performer = res.getPerformerFirstRep();
+        if (!performer.hasReference()) {
+            this.ueberweisungAnFachrichtung = performer.getDisplay();
+            return;
+        }
+        AwsstReference reference = AwsstReference.fromReference(performer);
+        String id = reference.findId();
+        if (AwsstProfile.BEHANDELNDERFUNKTION.getType().equals(reference.findResourceType())) {
+            this.ueberweisungAnBehandelnderId = id;
+        } else if (id.startsWith(AwsstProfileWrapper.of(AwsstProfile.BETRIEBSSTAETTE).findKindCamelCase() + "_")) {
+            this.ueberweisungAnBetriebsstaetteId = id;
+        } else {
+            this.ueberweisungAnOrganisationId = id;
+        }
     }
 
     @Override

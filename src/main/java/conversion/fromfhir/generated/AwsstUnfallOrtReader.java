@@ -68,12 +68,12 @@ public class AwsstUnfallOrtReader extends AwsstResourceReader<Location> implemen
     }
 
     /**
-     * Sets all three fields to null, so every convert method returns null after construction. A
-     * later call resets them again.
+     * Reads name and address of the Location. A Location has no patient element, so patientId
+     * stays null.
      */
     public void convertFromFhir() {
-        this.adresse = null;
-        this.nameDesOrtes = null;
+        this.adresse = res.hasAddress() ? Adresse.from(res.getAddress()) : null;
+        this.nameDesOrtes = res.getName();
         this.patientId = null;
     }
 

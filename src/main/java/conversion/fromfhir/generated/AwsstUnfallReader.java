@@ -3,15 +3,25 @@ package conversion.fromfhir.generated;
 import constants.AwsstProfile;
 import constants.codesystem.valueset.ConditionClinicalStatusCodes;
 import constants.codesystem.valueset.ConditionVerificationStatus;
+import constants.url.AwsstExtensionUrls;
+
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.ConvertUnfall;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.Annotation;
 import org.hl7.fhir.r4.model.Condition;
+import org.hl7.fhir.r4.model.Extension;
+import org.hl7.fhir.r4.model.Reference;
+
+import wrapper.type.TypeWrapper;
 
 /**
  * Auto-generated reader from AWSST-Unfall to convert.Unfall.
@@ -318,33 +328,88 @@ public class AwsstUnfallReader extends AwsstResourceReader<Condition> implements
     }
 
     /**
-     * Resets all twenty-two fields to null, including the Boolean flags, so after construction
-     * every convert method returns null. The constructor calls it once, and a second call drops
-     * whatever the fields hold.
+     * Reads the Condition. The accident details are the sub-extensions of the Zusatzinfo
+     * extension; each Arzt of the list is its own sub-extension. The two lists are null when the
+     * Condition has no such entry.
      */
     public void convertFromFhir() {
-        this.begegnungId = null;
+        this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
         this.beginnDerArbeitszeit = null;
         this.beurteilungDerArbeitsfaehigkeit = null;
         this.endeDerArbeitszeit = null;
-        this.erstmaligBehandeltAm = null;
-        this.erstmaligBehandeltVonId = null;
-        this.erstmaligBehandeltVonName = null;
+        this.erstmaligBehandeltAm = res.getRecordedDate();
+        this.erstmaligBehandeltVonId = AwsstReference.fromReference(res.getRecorder()).findId();
+        this.erstmaligBehandeltVonName = res.getRecorder().getDisplay();
         this.istBesondereBehandlung = null;
         this.istStationaer = null;
-        this.klinischerStatus = null;
+        this.klinischerStatus = ConditionClinicalStatusCodes.fromCodeableConcept(res.getClinicalStatus());
         this.listeWeitererAerzte = null;
-        this.patientId = null;
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
         this.sindZweifelAmArbeitsunfall = null;
-        this.text = null;
+        this.text = res.hasNote() ? res.getNote().stream().map(Annotation::getText).collect(Collectors.toList()) : null;
         this.unfallbetriebRef = null;
         this.unfallhergang = null;
         this.unfallort = null;
         this.verhaltenNachDemUnfall = null;
-        this.verificationStatus = null;
+        this.verificationStatus = ConditionVerificationStatus.fromCodeableConcept(res.getVerificationStatus());
         this.vorherigeBehandlung = null;
         this.weiterbehandlungDurch = null;
-        this.zeitstempel = null;
+        this.zeitstempel = res.hasOnsetDateTimeType() ? res.getOnsetDateTimeType().getValue() : null;
+        Extension zusatzinfo = res.getExtensionByUrl(AwsstExtensionUrls.AWUnfall.NOTWENDIGE_ZUSATZINFORMATIONEN.getUrl());
+        if (zusatzinfo != null) {
+            for (Extension ext : zusatzinfo.getExtension()) {
+                importZusatzinfo(ext.getUrl(), TypeWrapper.fromExtension(ext));
+            }
+        }
+    }
+
+    private void importZusatzinfo(String url, TypeWrapper value) {
+        switch (url) {
+            case "unfallbetrieb":
+                this.unfallbetriebRef = value.obtainReferenceId();
+                break;
+            case "unfallort":
+                this.unfallort = value.castAndDo(Reference.class, Reference::getDisplay);
+                break;
+            case "beginn_der_Arbeitszeit":
+                this.beginnDerArbeitszeit = value.obtainDate();
+                break;
+            case "ende_der_Arbeitszeit":
+                this.endeDerArbeitszeit = value.obtainDate();
+                break;
+            case "angaben_zum_Unfallhergang_und_zur_Taetigkeit":
+                this.unfallhergang = value.obtainString();
+                break;
+            case "verhalten_der_versicherten_Person_nach_dem_Unfall":
+                this.verhaltenNachDemUnfall = value.obtainString();
+                break;
+            case "art_der_ersten_nicht_zu_der_Fachgruppe_des_behandelnden_Arztes_spezifizierte_Versorgung":
+                this.vorherigeBehandlung = value.obtainString();
+                break;
+            case "allgemeine_besondere_Behandlung":
+                this.istBesondereBehandlung = value.obtainBoolean();
+                break;
+            case "ambulant_stationaer":
+                this.istStationaer = value.obtainBoolean();
+                break;
+            case "weiterbehandlung_erfolgt_durch":
+                this.weiterbehandlungDurch = value.castAndDo(Reference.class, Reference::getDisplay);
+                break;
+            case "beurteilung_der_arbeitsfaehigkeit":
+                this.beurteilungDerArbeitsfaehigkeit = value.obtainString();
+                break;
+            case "ergeben_sich_Zweifel_an_einem_Arbeitsunfall_aus_Hergang_und_Befund":
+                this.sindZweifelAmArbeitsunfall = value.obtainBoolean();
+                break;
+            case "folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig":
+                if (this.listeWeitererAerzte == null) {
+                    this.listeWeitererAerzte = new ArrayList<>();
+                }
+                this.listeWeitererAerzte.add(value.castAndDo(Reference.class, Reference::getDisplay));
+                break;
+            default:
+                break;
+        }
     }
 
     @Override

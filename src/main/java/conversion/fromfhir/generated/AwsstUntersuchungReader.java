@@ -2,6 +2,8 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.ConvertUntersuchung;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -66,13 +68,12 @@ public class AwsstUntersuchungReader extends AwsstResourceReader<Procedure> impl
     }
 
     /**
-     * Sets all three fields to null, so every convert method returns null after construction. A
-     * later call resets them again.
+     * Reads the fields from the Procedure: the Begegnung from encounter, the text from code.text.
      */
     public void convertFromFhir() {
-        this.begegnungId = null;
-        this.patientId = null;
-        this.text = null;
+        this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
+        this.text = res.getCode().getText();
     }
 
     @Override

@@ -3,21 +3,33 @@ package conversion.fromfhir.generated;
 import constants.AwsstProfile;
 import constants.codesystem.valueset.KBVVSAWVerordnungArbeitsunfaehigkeitAUArt;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertVerordnungArbeitsunfaehigkeit;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.Annotation;
+import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Coding;
+import org.hl7.fhir.r4.model.Period;
 import org.hl7.fhir.r4.model.ServiceRequest;
+
+import util.fhir.ExtensionUtil;
 
 /**
  * Auto-generated reader from AWSST-VerordnungArbeitsunfaehigkeit to convert.VerordnungArbeitsunfaehigkeit.
  */
 public class AwsstVerordnungArbeitsunfaehigkeitReader extends AwsstResourceReader<ServiceRequest> implements
         ConvertVerordnungArbeitsunfaehigkeit {
+
+    private static final String ICD_10_GM = "http://fhir.de/CodeSystem/dimdi/icd-10-gm";
 
     /**
      * art holds an enum value from its value set, and null means no Art is set.
@@ -168,20 +180,28 @@ public class AwsstVerordnungArbeitsunfaehigkeitReader extends AwsstResourceReade
     }
 
     /**
-     * Resets all ten fields to null, so after construction every convert method returns null. The
-     * constructor calls it once, and a later call discards whatever the fields hold.
+     * Reads what FillVerordnungArbeitsunfaehigkeit writes. Start and end come from the
+     * occurrence period, the ICD-10-GM codes and the Grund from the one reasonCode.
      */
     public void convertFromFhir() {
-        this.art = null;
-        this.ausstellungsdatum = null;
-        this.begegnungId = null;
-        this.ende = null;
-        this.feststelldatum = null;
-        this.grund = null;
-        this.icd10gm = null;
-        this.patientId = null;
-        this.start = null;
-        this.text = null;
+        this.art = KBVVSAWVerordnungArbeitsunfaehigkeitAUArt.fromCodeableConcept(res.getCode());
+        this.ausstellungsdatum = res.getAuthoredOn();
+        this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+        if (res.getOccurrence() instanceof Period) {
+            Period period = (Period) res.getOccurrence();
+            this.start = period.getStart();
+            this.ende = period.getEnd();
+        }
+        this.feststelldatum = ExtensionUtil.readDateExtension(res,
+                "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Verordnung_Arbeitsunfaehigkeit_Feststellungsdatum");
+        CodeableConcept reasonCode = res.getReasonCodeFirstRep();
+        this.grund = reasonCode.getText();
+        this.icd10gm = reasonCode.getCoding().stream()
+                .filter(coding -> ICD_10_GM.equals(coding.getSystem()))
+                .map(Coding::getCode)
+                .collect(Collectors.toCollection(LinkedHashSet::new));
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
+        this.text = res.getNote().stream().map(Annotation::getText).collect(Collectors.toList());
     }
 
     @Override

@@ -2,13 +2,18 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertVerordnungArzneimittel;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
 
+import org.hl7.fhir.r4.model.Dosage;
 import org.hl7.fhir.r4.model.MedicationRequest;
+
+import util.fhir.QuantityUtil;
 
 /**
  * Auto-generated reader from AWSST-VerordnungArzneimittel to convert.VerordnungArzneimittel.
@@ -152,20 +157,28 @@ public class AwsstVerordnungArzneimittelReader extends AwsstResourceReader<Medic
     }
 
     /**
-     * Resets all nine fields to null, so after construction every convert method returns null,
-     * including convertAnzahlPackungen and convertIstAutIdem. A later call discards whatever the
-     * fields hold.
+     * Reads what FillVerordnungArzneimittel2 writes. The note is the Abgabehinweis, the first
+     * dosage holds both instructions; ids are taken from the references.
      */
     public void convertFromFhir() {
-        this.abgabehinweis = null;
-        this.anzahlPackungen = null;
-        this.ausstellungsdatum = null;
-        this.behandlenderId = null;
-        this.dosieranweisung = null;
-        this.gebrauchsanweisung = null;
-        this.istAutIdem = null;
-        this.medikamentId = null;
-        this.patientId = null;
+        this.abgabehinweis = res.hasNote() ? res.getNoteFirstRep().getText() : null;
+        if (res.getDispenseRequest().hasQuantity()) {
+            this.anzahlPackungen = QuantityUtil.retrieveValueAsIntegerFromQuantity(res.getDispenseRequest().getQuantity());
+        }
+        this.ausstellungsdatum = res.getAuthoredOn();
+        this.behandlenderId = AwsstReference.fromReference(res.getRequester()).findId();
+        if (res.hasDosageInstruction()) {
+            Dosage dosage = res.getDosageInstructionFirstRep();
+            this.dosieranweisung = dosage.getText();
+            this.gebrauchsanweisung = dosage.getPatientInstruction();
+        }
+        if (res.getSubstitution().hasAllowedBooleanType()) {
+            this.istAutIdem = res.getSubstitution().getAllowedBooleanType().getValue();
+        }
+        if (res.hasMedicationReference()) {
+            this.medikamentId = AwsstReference.fromReference(res.getMedicationReference()).findId();
+        }
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
     }
 
     @Override

@@ -2,14 +2,21 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertVerordnungHeilmittel;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.Annotation;
+import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.ServiceRequest;
 
 /**
@@ -17,6 +24,8 @@ import org.hl7.fhir.r4.model.ServiceRequest;
  */
 public class AwsstVerordnungHeilmittelReader extends AwsstResourceReader<ServiceRequest> implements
         ConvertVerordnungHeilmittel {
+
+    private static final String ICD_10_GM = "http://fhir.de/CodeSystem/dimdi/icd-10-gm";
 
     private Date authoredOn;
 
@@ -141,18 +150,22 @@ public class AwsstVerordnungHeilmittelReader extends AwsstResourceReader<Service
     }
 
     /**
-     * Resets all eight fields to null, so after construction every convert method returns null.
-     * The constructor calls it once, and a later call discards whatever the fields hold.
+     * Reads what FillVerordnungHeilmittel writes. The ICD-10-GM codes and the Grund come from the
+     * one reasonCode; ids are taken from the references.
      */
     public void convertFromFhir() {
-        this.authoredOn = null;
-        this.begegnungId = null;
-        this.bezeichnung = null;
-        this.diagnoseRef = null;
-        this.erlaeuterung = null;
-        this.grund = null;
-        this.icd10gm = null;
-        this.patientId = null;
+        this.authoredOn = res.getAuthoredOn();
+        this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+        this.bezeichnung = res.getCode().getText();
+        this.diagnoseRef = AwsstReference.fromReference(res.getReasonReferenceFirstRep()).findId();
+        this.erlaeuterung = res.getNote().stream().map(Annotation::getText).collect(Collectors.toList());
+        CodeableConcept reasonCode = res.getReasonCodeFirstRep();
+        this.grund = reasonCode.getText();
+        this.icd10gm = reasonCode.getCoding().stream()
+                .filter(coding -> ICD_10_GM.equals(coding.getSystem()))
+                .map(Coding::getCode)
+                .collect(Collectors.toCollection(LinkedHashSet::new));
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
     }
 
     @Override

@@ -2,21 +2,32 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertVerordnungHilfsmittel;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
+import org.hl7.fhir.r4.model.Annotation;
+import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.ServiceRequest;
+
+import util.fhir.CodeableConceptUtil;
 
 /**
  * Auto-generated reader from AWSST-VerordnungHilfsmittel to convert.VerordnungHilfsmittel.
  */
 public class AwsstVerordnungHilfsmittelReader extends AwsstResourceReader<ServiceRequest> implements
         ConvertVerordnungHilfsmittel {
+
+    private static final String ICD_10_GM = "http://fhir.de/CodeSystem/dimdi/icd-10-gm";
 
     private Date ausstellungsdatum;
 
@@ -141,18 +152,26 @@ public class AwsstVerordnungHilfsmittelReader extends AwsstResourceReader<Servic
     }
 
     /**
-     * Resets all eight fields to null, so after construction every convert method returns null.
-     * The constructor calls it once, and a later call discards whatever the fields hold.
+     * Reads what FillVerordnungHilfsmittel2 writes. A reasonCode with an ICD-10-GM coding gives a
+     * code, one without coding gives a Grund; ids are taken from the references.
      */
     public void convertFromFhir() {
-        this.ausstellungsdatum = null;
-        this.begegnungId = null;
-        this.diagnoseId = null;
-        this.erlaeuterung = null;
-        this.grund = null;
-        this.hilfsmittelId = null;
-        this.icd10gm = null;
-        this.patientId = null;
+        this.ausstellungsdatum = res.getAuthoredOn();
+        this.begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
+        this.diagnoseId = AwsstReference.fromReference(res.getReasonReferenceFirstRep()).findId();
+        this.erlaeuterung = res.getNote().stream().map(Annotation::getText).collect(Collectors.toList());
+        this.grund = new ArrayList<>();
+        this.icd10gm = new LinkedHashSet<>();
+        for (CodeableConcept reasonCode : res.getReasonCode()) {
+            String icd = CodeableConceptUtil.retrieveCode(reasonCode, ICD_10_GM);
+            if (icd != null) {
+                this.icd10gm.add(icd);
+            } else if (!reasonCode.hasCoding()) {
+                this.grund.add(reasonCode.getText());
+            }
+        }
+        this.hilfsmittelId = AwsstReference.fromReference(res.getPerformerFirstRep()).findId();
+        this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
     }
 
     @Override

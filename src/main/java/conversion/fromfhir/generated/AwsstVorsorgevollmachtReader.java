@@ -2,15 +2,21 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.dokument.ConvertVorsorgevollmacht;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
 
 import org.hl7.fhir.r4.model.Consent;
 
+import util.fhir.CodeableConceptUtil;
+
 /**
  * Reader for a Consent resource under the VORSORGEVOLLMACHT profile. Each convert getter returns a
- * field that only convertFromFhir assigns.
+ * field that only convertFromFhir assigns. The Betreuer is the provision actor with role AGNT, the
+ * keeper the one with role GUARD; the referenced resource type tells Bezugsperson from
+ * Organisation.
  */
 public class AwsstVorsorgevollmachtReader extends AwsstResourceReader<Consent>
 															implements ConvertVorsorgevollmacht{
@@ -49,13 +55,30 @@ public class AwsstVorsorgevollmachtReader extends AwsstResourceReader<Consent>
 
 
 	public void convertFromFhir() {
-		anlageId = null;
+		anlageId = AwsstReference.fromReference(res.getSourceReference()).findId();
 		aufbewahrtVonBezugspersonId = null;
 		aufbewahrtVonOrganisationId = null;
 		betreuerBezugspersonId = null;
 		betreuerOrganisationId = null;
-		patientId = null;
-
+		for (Consent.provisionActorComponent actor : res.getProvision().getActor()) {
+			AwsstReference ref = AwsstReference.fromReference(actor.getReference());
+			boolean istBezugsperson = AwsstProfile.BEZUGSPERSON.getType().equals(ref.findResourceType());
+			String role = CodeableConceptUtil.retrieveCode(actor.getRole());
+			if ("AGNT".equals(role)) {
+				if (istBezugsperson) {
+					betreuerBezugspersonId = ref.findId();
+				} else {
+					betreuerOrganisationId = ref.findId();
+				}
+			} else if ("GUARD".equals(role)) {
+				if (istBezugsperson) {
+					aufbewahrtVonBezugspersonId = ref.findId();
+				} else {
+					aufbewahrtVonOrganisationId = ref.findId();
+				}
+			}
+		}
+		patientId = AwsstReference.fromReference(res.getPatient()).findId();
 	}
 
 	@Override

@@ -2,6 +2,8 @@ package conversion.fromfhir.generated;
 
 import constants.AwsstProfile;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertWeiterbehandlungDurch;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -38,11 +40,14 @@ public class AwsstWeiterbehandlungDurchReader extends AwsstResourceReader<Servic
 	public String convertPerformer() { return performer; }
 
 
+	/**
+	 * Reads the elements that ConvertWeiterbehandlungDurch names: authoredOn, the display of the
+	 * performer and the patient id.
+	 */
 	public void convertFromFhir() {
-		authoredOn = null;
-		patientId = null;
-		performer = null;
-
+		authoredOn = res.getAuthoredOn();
+		patientId = AwsstReference.fromReference(res.getSubject()).findId();
+		performer = res.hasPerformer() ? res.getPerformerFirstRep().getDisplay() : null;
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package conversion.fromfhir.patientenakte;
 
 import constants.AwsstProfile;
+import constants.codesystem.ICodeSystem;
 import constants.codesystem.valueset.KBVVSAWBefundart;
 
 import container.idprofile.AwsstReference;
@@ -19,6 +20,7 @@ import org.hl7.fhir.r4.model.codesystems.AllergyintoleranceClinical;
 import org.hl7.fhir.r4.model.codesystems.AllergyintoleranceVerification;
 
 import util.exception.AwsstException;
+import util.fhir.ExtensionUtil;
 
 /**
  * Reads an AllergyIntolerance into the fields of ConvertAllergie. All values are filled once, in
@@ -104,7 +106,8 @@ public class AwsstAllergieReader
 
 	public void convertFromFhir() {
 		aufnahmeDatum = res.getRecordedDate();
-		befundErfassungsart = null;
+		befundErfassungsart = ICodeSystem.findEnumFromCodeableConcept(KBVVSAWBefundart.class, ExtensionUtil
+				.readCodeableConceptExtension(res.getAsserter(), "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Allergie_Erfasser_Befund"));
 		begegnung = AwsstReference.fromReference(res.getEncounter()).findId();
 		String clinicalCode = res.getClinicalStatus().getCodingFirstRep().getCode();
 		// If the first coding has no code, klinischerStatus stays null and fromCode is not called.
@@ -122,8 +125,11 @@ public class AwsstAllergieReader
 		AllergyIntolerance.AllergyIntoleranceReactionComponent comp = res.getReactionFirstRep();
 		for (Coding coding : comp.getSubstance().getCoding()) {
 			String code = coding.getCode();
-			// Switching on a null string throws NullPointerException, so a coding without a system
-			// aborts the read.
+			// FillAllergie writes an empty coding for each missing code; it carries no system and is
+			// skipped.
+			if (coding.getSystem() == null) {
+				continue;
+			}
 			switch (coding.getSystem()) {
 			// Each known system fills one field. If a system repeats, the last coding wins. Any
 			// other system stops the whole conversion with AwsstException.

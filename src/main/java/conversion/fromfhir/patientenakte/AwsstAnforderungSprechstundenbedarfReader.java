@@ -70,9 +70,11 @@ public class AwsstAnforderungSprechstundenbedarfReader
 		behandelnderRef = AwsstReference.fromReference(res.getRequester()).findId();
 		arzneimittelart = KBVVSAWArzneimittelart.fromCodeableConcept(res.getCategory());
 		// Text and id both come from the same itemReference: display for the text, the reference
-		// for the id.
+		// for the id. FillAnforderungSprechstundenbedarf writes the reference as the literal
+		// "Medikament" followed by the id, so that prefix is taken off again.
 		medikamentAlsText = res.getItemReference().getDisplay();
-		medikamentReferenz = AwsstReference.fromReference(res.getItemReference()).findId();
+		String item = res.getItemReference().getReference();
+		medikamentReferenz = item == null ? null : item.replaceFirst("^Medikament", "");
 		
 	}
 

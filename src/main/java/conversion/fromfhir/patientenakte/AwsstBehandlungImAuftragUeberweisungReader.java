@@ -4,6 +4,8 @@ import constants.AwsstProfile;
 import constants.codesystem.valueset.KBVVSAWLeistungsart;
 import constants.url.AwsstExtensionUrls;
 
+import container.idprofile.AwsstReference;
+
 import conversion.convertinterface.patientenakte.muster.ConvertBehandlungImAuftragUeberweisung;
 import conversion.fromfhir.AwsstResourceReader;
 import conversion.narrative.ConvertInterfaceToString;
@@ -152,17 +154,15 @@ public class AwsstBehandlungImAuftragUeberweisungReader
 		ausstellungsdatum = res.getAuthoredOn();
 		befundOderMedikation = new HashSet<String>(befundOderMedikationList);
 		befundRef = new HashSet<String>(befundList);
-		// Unlike the other readers, these reference fields keep the full reference string, for
-		// example "Encounter/7", not an extracted id.
-		begegnungId = res.getEncounter().getReference();
+		begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
 		diagnoseInTextform = res.getReasonCodeFirstRep().getText();
 		// A reasonReference without a reference string adds null to the set.
 		diagnosenRef = res.getReasonReference().stream().map(r -> r.getReference()).collect(Collectors.toSet());
 		istAbrechnungsrelevant = ExtensionUtil.readBooleanExtension(res, AwsstExtensionUrls.AWBehandlungimAuftragUeberweisung.ISTABRECHNUNGSRELEVANT.getUrl());
 		leistungsart = KBVVSAWLeistungsart.fromCodeableConcept(res.getOrderDetailFirstRep());
 		medikationRef = new HashSet<String>(medikationList);
-		patientId = res.getSubject().getReference();
-		ueberweiserId = res.getRequester().getReference();
+		patientId = AwsstReference.fromReference(res.getSubject()).findId();
+		ueberweiserId = AwsstReference.fromReference(res.getRequester()).findId();
 		ueberweiserInfo = res.getRequester().getDisplay();
 		// The LANR is the value of the requester's identifier, not part of its reference.
 		ueberweiserLanr = res.getRequester().getIdentifier().getValue();

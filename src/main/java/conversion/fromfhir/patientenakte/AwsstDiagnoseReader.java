@@ -219,7 +219,7 @@ public class AwsstDiagnoseReader extends AwsstResourceReader<Condition>
     public void convertFromFhir() {
         alphaId = null;
         ausnahmetatbestand = null;
-        begegnung = AwsstReference.fromReference(res.getEncounter()).getRef();
+        begegnung = AwsstReference.fromReference(res.getEncounter()).findId();
         dokumentationsdatum = res.getRecordedDate();
         // Only the first note is read. If the Condition has no note, HAPI's getNoteFirstRep adds
         // an empty one to the resource, and the text comes back null.
@@ -277,7 +277,7 @@ public class AwsstDiagnoseReader extends AwsstResourceReader<Condition>
                     istEigenDiagnose = false;
                 }
             }
-            else if("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Diagnosekategorie".equals(system)) {
+            else if("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Diagnoseart".equals(system)) {
                 KBVVSAWDiagnoseart art = KBVVSAWDiagnoseart.fromCode(code);
                 if(art == KBVVSAWDiagnoseart.ANAMNESTISCHE_DIAGNOSE) {
                     istBehandlungsdiagnose = false;
@@ -291,14 +291,17 @@ public class AwsstDiagnoseReader extends AwsstResourceReader<Condition>
 
     /**
      * Codings are matched by system URL only. Unknown systems are skipped, and for a repeated
-     * system the last coding wins. A coding without a system makes the String switch throw
-     * NullPointerException.
+     * system the last coding wins. A coding without a system, as FillDiagnose writes for a missing
+     * code, is skipped as well.
      */
     private void importCode() {
         CodeableConcept cc = res.getCode();
         boolean foundIcd = false;
         for(Coding coding : cc.getCoding()) {
             String code = coding.getCode();
+            if(coding.getSystem() == null) {
+                continue;
+            }
             switch (coding.getSystem()) {
                 case "http://fhir.de/CodeSystem/dimdi/alpha-id":
                     alphaId = code;

@@ -88,6 +88,10 @@ public class FillProvenienz extends FillResource<Provenance> {
 		Boolean istBetriebsstaette = converter.convertImAuftragVonBetriebsstaette();
 		String onBehalfOf = converter.convertImAuftragVonRef();
 		// On-behalf-of points to a BETRIEBSSTAETTE, or otherwise to a BEHANDELNDERFUNKTION.
+		// Null means no onBehalfOf, as AwsstProvenienzReader reads it back.
+		if (istBetriebsstaette == null) {
+			return;
+		}
 		if (istBetriebsstaette) {
 			pac.setOnBehalfOf(AwsstReference.fromId(AwsstProfile.BETRIEBSSTAETTE, onBehalfOf).obtainReference());
 		} else {

@@ -155,7 +155,7 @@ public class FillPatient extends FillResource<Patient> {
         String iknr = converter.convertPrivatversicherungIkNr();
         String reference = converter.convertPrivatversicherungId();
         if (!isNullOrEmpty(id)) {
-            Identifier identifier = IdentifierWrapper.versichertentennummerKvk(id);
+            Identifier identifier = IdentifierWrapper.versichertentennummerPkv(id);
             if (NullOrEmptyUtil.isNullOrEmpty(name)) {
                 name = UnknownUtil.generateUnknownPrivatversicherungName();
             }

@@ -64,7 +64,7 @@ public class FillDokument<T> {
 	
 	private void convertMasterIdentifier(){
 		String id = converter.convertMasterVersionSpecificIdentifier(t);
-		String system = converter.convertMasterVersionSpecificIdentifier(t);
+		String system = converter.convertMasterVersionSpecificSystem(t);
 		// isNullOrEmpty also treats "0" as absent, so an id of "0" leaves masterIdentifier unset.
 		if(!isNullOrEmpty(id)){
 			Identifier identifer = new Identifier();

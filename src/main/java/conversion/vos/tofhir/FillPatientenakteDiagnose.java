@@ -38,18 +38,15 @@ public class FillPatientenakteDiagnose extends FillVoSResource<Condition>{
 	private List<String> informations = new ArrayList<>();
 	private List<String> errors = new ArrayList<>();
 	
-	@Override
 	public List<String> getErrors() {
 		return errors;
 	}
 	
-	@Override
 	public List<String> getInformations() {
 		return informations;
 	}
 
 	
-	@Override
 	public Condition convertForVoS() {
 		// A null DSTU3 clinical status means the diagnosis is "ausgeschlossen". It is logged as
 		// information rather than an error and nothing is returned. This check runs before the

@@ -278,9 +278,9 @@ public class FillPatientenakteKostentraeger extends FillVoSResource<Coverage> {
     Extension extParent = new Extension();
     extParent.setUrl("selektivvertraege");
 
-    String aeztlich = converter.convertZuzahlungsstatus();
-    String zahnaeztlich = converter.convertZuzahlungsstatus();
-    String art = converter.convertZuzahlungsstatus();
+    String aeztlich = converter.convertSelektivvertraegeAerztlich();
+    String zahnaeztlich = converter.convertSelektivvertraegeZahnAerztlich();
+    String art = converter.convertSelektivvertraegeArt();
 
     // Each sub-extension is added only if its value is non-empty. The parent is returned even with
     // no children, unlike the other getters.

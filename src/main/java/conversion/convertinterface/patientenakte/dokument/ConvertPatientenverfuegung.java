@@ -16,7 +16,7 @@ public interface ConvertPatientenverfuegung extends AwsstPatientResource {
 
     @Override
     default AwsstProfile getAwsstProfile() {
-        return AwsstProfile.BEHANDELNDER;
+        return AwsstProfile.PATIENTENVERFUEGUNG;
     }
 
     @Override

@@ -139,9 +139,9 @@ public class AwsstAbrechnungPrivatReader extends AwsstAbrechnungReader implement
         rechnungsnummer = res.getIdentifierFirstRep()
             .getValue();
 
-        // Every extension on the provider reference becomes one Kontoverbindung, in order, without
-        // a check of its URL.
-        kontoverbindung = res.getProvider()
+        // Every extension on the payee becomes one Kontoverbindung, in order; Kontoverbindung.from
+        // rejects any other URL.
+        kontoverbindung = res.getPayee()
             .getExtension()
             .stream()
             .map(Kontoverbindung::from)
@@ -168,9 +168,8 @@ public class AwsstAbrechnungPrivatReader extends AwsstAbrechnungReader implement
 
     private void convertInsurer() {
         Reference reference = res.getInsurer();
-        // The id is the reference string as written. Unlike the other ids, it is not passed
-        // through AwsstReference.
-        abrechnungsdienstId = reference.getReference();
+        abrechnungsdienstId = AwsstReference.fromReference(reference)
+            .findId();
 
         abrechnungsdienstIknr = reference.getIdentifier()
             .getValue();
@@ -229,7 +228,8 @@ public class AwsstAbrechnungPrivatReader extends AwsstAbrechnungReader implement
                     // The reference string is stored whole, including its prefix. A second
                     // extension of this kind overwrites the field it targets.
                     String ref = TypeWrapper.fromExtension(ext)
-                        .obtainReferenceId();
+                        .cast(Reference.class)
+                        .getReference();
                     // a self-payer is either the patient or a related person
                     if (ref.startsWith("Patient/")) {
                         rechnungsempfaengerPatientId = ref;

@@ -3,6 +3,7 @@ package conversion.fromfhir.patientenakte.abrechnung;
 import constants.AwsstProfile;
 
 import container.abrechnung.Abrechnungsposition;
+import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungVorlaeufig;
 import conversion.fromfhir.AwsstResourceReader;
@@ -72,26 +73,24 @@ public class AwsstAbrechnungVorlaeufigReader extends AwsstResourceReader<Claim> 
 		erstellungsdatum = res.getCreated();
 		// Only status ACTIVE counts as billed. Every other status, or none at all, gives false.
 		isAbegrechnet = res.getStatus() == Claim.ClaimStatus.ACTIVE;
-		// Keeps the whole reference string with its type prefix, unlike the readers that extract
-		// only the id.
-		patientId = res.getPatient().getReference();
+		patientId = AwsstReference.fromReference(res.getPatient()).findId();
 		abrechnungspositionen = Abrechnungsposition.fromItemComponents(res.getItem());
 		convertProvider();
 	}
 	
 	/**
-	 * The reference's prefix decides which one of the three provider fields gets set, and the
-	 * value is stored with its prefix. The other two fields stay null, and an unknown prefix
-	 * throws.
+	 * The reference's prefix decides which one of the three provider fields gets the id. The other
+	 * two fields stay null, and an unknown prefix throws.
 	 */
 	private void convertProvider() {
 		String reference = res.getProvider().getReference();
+		String id = AwsstReference.fromReference(res.getProvider()).findId();
 		if (reference.startsWith("PractitionerRole/")) {
-			behandelnderFunktionId = reference;
+			behandelnderFunktionId = id;
 		} else if (reference.startsWith("Practitioner/")) {
-			behandelnderId = reference;
+			behandelnderId = id;
 		} else if (reference.startsWith("Organization/")){
-			betriebstaetteId = reference;
+			betriebstaetteId = id;
 		} else {
 			throw new AwsstException("Unknown reference: " + reference);
 		}

@@ -3,6 +3,7 @@ package conversion.fromfhir.patientenakte.begegnung;
 import constants.AwsstProfile;
 import constants.codesystem.valueset.KBVVSAWVermittlungsart;
 
+import container.idprofile.AwsstReference;
 import container.karteieintrag.KarteiEintragSimple;
 
 import conversion.convertinterface.patientenakte.ConvertBegegnung;
@@ -18,8 +19,7 @@ import org.hl7.fhir.r4.model.Period;
 import org.hl7.fhir.r4.model.Reference;
 
 /**
- * Reads an encounter. Its id fields keep the reference strings exactly as given, without reducing
- * them to ids.
+ * Reads an encounter. Its id fields hold the ids of the referenced resources.
  */
 public class AwsstBegegnungReader extends AwsstResourceReader<Encounter> implements ConvertBegegnung {
 
@@ -91,22 +91,22 @@ public class AwsstBegegnungReader extends AwsstResourceReader<Encounter> impleme
 
 	public void convertFromFhir() {
 		vermittlungsart = KBVVSAWVermittlungsart.fromCodeableConcept(res.getTypeFirstRep());
-		patientId = res.getSubject().getReference();
+		patientId = AwsstReference.fromReference(res.getSubject()).findId();
 
-		ueberweisungRef = res.getBasedOnFirstRep().getReference();
+		ueberweisungRef = AwsstReference.fromReference(res.getBasedOnFirstRep()).findId();
 		// Only the first participant is read, so its function reference and LANR always belong to
 		// the same person.
 		Reference ref = res.getParticipantFirstRep().getIndividual();
-		behandelnderFunktionId = ref.getReference();
+		behandelnderFunktionId = AwsstReference.fromReference(ref).findId();
 		// The LANR is the identifier value on that participant reference.
 		behandelnderLanr = ref.getIdentifier().getValue();
-		betriebsstaetteId = res.getServiceProvider().getReference();
+		betriebsstaetteId = AwsstReference.fromReference(res.getServiceProvider()).findId();
 
 		Period period = res.getPeriod();
 		beginn = period.getStart();
 		// ende is null when the period has no end.
 		ende = period.getEnd();
-		uebergeordneteBegegnungId = res.getPartOf().getReference();
+		uebergeordneteBegegnungId = AwsstReference.fromReference(res.getPartOf()).findId();
 		// Every extension of the Encounter is treated as a special chart entry. The Set drops
 		// equal entries and keeps no order.
 		speziellenKarteieintrag = res.getExtension().stream()

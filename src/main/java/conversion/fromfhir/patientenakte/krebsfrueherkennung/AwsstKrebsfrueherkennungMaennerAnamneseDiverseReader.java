@@ -56,7 +56,6 @@ implements ConvertKrebsfrueherkennungMaennerAnamneseDiverse {
 		return patientId;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		// The issued instant is used here, not effective[x].
 		aufnahmezeitpunkt = res.getIssued();

@@ -73,7 +73,6 @@ implements ConvertKrebsfrueherkennungMaennerAuftrag {
 		return untersuchungsnummer;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		patientId = AwsstReference.fromReference(res.getSubject()).findId();
 		convertExtension();

@@ -56,7 +56,6 @@ implements ConvertKrebsfrueherkennungMaennerBefundDiverse {
 		return patientId;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		// Taken from issued, the instant the result was made available, rather than from
 		// effective[x].

@@ -55,7 +55,6 @@ implements ConvertKrebsfrueherkennungMaenner {
 		return patientId;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();
 		erstellzeitpunkt = res.getDate();

@@ -60,7 +60,6 @@ implements ConvertObservationAnamnese {
 		return patientId;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		// effective[x] must be a dateTime; a Period or other type makes HAPI throw.
 		aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();

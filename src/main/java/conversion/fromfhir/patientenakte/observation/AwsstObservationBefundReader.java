@@ -78,7 +78,6 @@ implements ConvertObservationBefund {
 		return patientId;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
 		// Components become a set, so their order is not kept and equal components merge. No

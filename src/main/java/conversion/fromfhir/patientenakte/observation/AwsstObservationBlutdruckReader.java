@@ -63,7 +63,6 @@ implements ConvertObservationBlutdruck {
 		return systolischerBlutdruck;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
 		begegnungId = AwsstReference.fromReference(res.getEncounter()).findId();

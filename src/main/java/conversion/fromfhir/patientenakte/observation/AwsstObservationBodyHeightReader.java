@@ -52,7 +52,6 @@ implements ConvertObservationBodyHeight {
 		return patientId;
 	}
 
-	@Override
 	public void convertFromFhir() {
 		// effective[x] must be a dateTime, not a Period, or HAPI throws.
 		aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();

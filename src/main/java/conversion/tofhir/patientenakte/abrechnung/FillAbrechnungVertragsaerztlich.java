@@ -153,14 +153,14 @@ public class FillAbrechnungVertragsaerztlich extends AbrechnungBaseFiller {
 	}
 
 	/**
-	 * Coded values and booleans go into the Zusatzinformationen extension. The Schein-ID and
-	 * Kennziffer SA are added on the claim itself.
+	 * All values, the Schein-ID and Kennziffer SA included, go into the Zusatzinformationen
+	 * extension, where the profile and the reader have them.
 	 */
 	private void convertExtension() {
 		Extension ext = ExtensionUtil.addExtensionExtension(claim, AwsstExtensionUrls.AWAbrechnungvertragsaerztlich.ZUSATZINFORMATIONEN);
 		
 		String id = converter.convertScheinId();
-		ExtensionUtil.addStringExtension(claim, "schein-ID", id);
+		ExtensionUtil.addStringExtension(ext, "schein-ID", id);
 
 		KBVVSAWKostentraegerAbrechnungsbereich ka = converter.convertKostentraegerAbrechnung();
 		assertNotNull("KostentraegerAbrechnung is required", ka);
@@ -175,10 +175,10 @@ public class FillAbrechnungVertragsaerztlich extends AbrechnungBaseFiller {
 		ExtensionUtil.addCodeableConceptExtension(ext, "scheinuntergruppe", art);
 		
 		String kennziffer = converter.convertKennzifferSa();
-		ExtensionUtil.addStringExtension(claim, "kennziffer-SA",kennziffer);
+		ExtensionUtil.addStringExtension(ext, "kennziffer-SA",kennziffer);
 		
 		Boolean soma = converter.convertIstSomatischeUrsache();
-		assertNotNull("Abklärung somatischer Ursache is required", art);
+		assertNotNull("Abklärung somatischer Ursache is required", soma);
 		ExtensionUtil.addBooleanExtension(ext, "abklaerung_somatischer_Ursachen_vor_Aufnahme_einer_Psychotherapie", soma);
 		
 		Boolean unfall = converter.convertIstUnfallfolge();

@@ -44,7 +44,7 @@ public class FillKbvPrAwPatientenverfuegung extends FillPatientenakteConsentElem
     }
 
     private void convertCategory() {
-        consent.addCategory(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", "Vorsorgevollmacht"));
+        consent.addCategory(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", "Patientenverfuegung"));
     }
 
     /**

@@ -79,7 +79,7 @@ public class FillKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung
     // Zero gives a coded timing with no repeat element. Any other count becomes only an upper
     // bound, e.g. 6 gives bounds.high = 6 "Monat(e)" with unit code "mo".
     if (anzahl == 0) {
-      timing.setCode(CodeableConceptUtil.prepare("sofort"));
+      timing.setCode(CodeableConceptUtil.prepare((String) null, "sofort", "sofort"));
     } else {
       Timing.TimingRepeatComponent trc = new Timing.TimingRepeatComponent();
       trc.setBounds(new Range().setHigh(QuantityUtil.prepare(anzahl, "Monat(e)", "mo")));

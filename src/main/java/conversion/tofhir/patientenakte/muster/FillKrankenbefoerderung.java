@@ -255,7 +255,7 @@ public class FillKrankenbefoerderung extends ServiceRequestBaseFiller {
 		Boolean bool = converter.convertIstAmbulanteOperationGemaess115B();
 		String string = converter.convertAmbulanteOperationBehandlungsdaten();
 
-		if (!NullOrEmptyUtil.isNullOrEmpty(bool)) {
+		if (NullOrEmptyUtil.isTrue(bool)) {
 			CodeableConcept cc = CodeableConceptUtil.prepare(
 					KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_OPERATION_AMBULANTE_OPERATION_GEM_115_B_SGB_V,
 					string);
@@ -270,7 +270,7 @@ public class FillKrankenbefoerderung extends ServiceRequestBaseFiller {
 		// for pre- or aftercare.
 		String string = converter.convertAmbulanteOperationBehandlungsdaten();
 
-		if (!NullOrEmptyUtil.isNullOrEmpty(bool)) {
+		if (NullOrEmptyUtil.isTrue(bool)) {
 			CodeableConcept cc = CodeableConceptUtil.prepare(
 					KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_OPERATION_VOR_ODER_NACHBEHANDLUNG, string);
 			obtainExtensionOperationsdatum(cc);
@@ -280,7 +280,7 @@ public class FillKrankenbefoerderung extends ServiceRequestBaseFiller {
 
 	private void obtainAmbulanteBehandlungBeimVertragsarzt() {
 		Boolean bool = converter.convertAmbulanteBehandlungBeimVertragsarzt();
-		if (!NullOrEmptyUtil.isNullOrEmpty(bool)) {
+		if (NullOrEmptyUtil.isTrue(bool)) {
 			CodeableConcept cc = CodeableConceptUtil
 					.prepare(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_BEIM_VERTRAGSARZT);
 			obtainExtensionReasonCodeZusatz(cc);
@@ -290,7 +290,7 @@ public class FillKrankenbefoerderung extends ServiceRequestBaseFiller {
 
 	private void obtainAmbulanteBehandlungImKrankenhaus() {
 		Boolean bool = converter.convertIstAmbulanteBehandlungImKrankenhaus();
-		if (!NullOrEmptyUtil.isNullOrEmpty(bool)) {
+		if (NullOrEmptyUtil.isTrue(bool)) {
 			CodeableConcept cc = CodeableConceptUtil
 					.prepare(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_IM_KRANKENHAUS);
 			obtainExtensionReasonCodeZusatz(cc);
@@ -302,7 +302,7 @@ public class FillKrankenbefoerderung extends ServiceRequestBaseFiller {
 		Boolean bool = converter.convertIstAmbulanteBehandlungSonstige();
 		String string = converter.convertAmbulanteBehandlungSonstigeText();
 
-		if (!NullOrEmptyUtil.isNullOrEmpty(bool)) {
+		if (NullOrEmptyUtil.isTrue(bool)) {
 			CodeableConcept cc = CodeableConceptUtil
 					.prepare(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_SONSTIGE, string);
 			obtainExtensionReasonCodeZusatz(cc);

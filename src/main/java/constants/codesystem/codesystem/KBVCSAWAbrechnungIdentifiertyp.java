@@ -1,0 +1,67 @@
+package constants.codesystem.codesystem;
+
+import constants.codesystem.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+public enum KBVCSAWAbrechnungIdentifiertyp implements ICodeSystem {
+	RECHNUNGSNUMMER("Rechnungsnummer", "Rechnungsnummer");
+
+	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Identifiertyp";
+
+	private final String code;
+	private final String display;
+
+	KBVCSAWAbrechnungIdentifiertyp(final String code, final String display) {
+		this.code = code;
+		this.display = display;
+	}
+
+	@Override
+	public String getSystem() {
+		return SYSTEM;
+	}
+
+	@Override
+	public String getCode() {
+		return this.code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return this.display;
+	}
+
+	@Override
+	public String getVersion() {
+		return null;
+	}
+
+	@Override
+	public String toString() {
+		return this.display;
+	}
+
+	private static final Map<String, KBVCSAWAbrechnungIdentifiertyp> CODE_TO_ENUM =
+			Stream.of(values()).collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	public static KBVCSAWAbrechnungIdentifiertyp fromCode(String string) {
+		return CODE_TO_ENUM.get(string);
+	}
+
+	/**
+	 * A null concept throws. A missing coding or an unknown code yields null.
+	 */
+	public static KBVCSAWAbrechnungIdentifiertyp fromCodeableConcept(CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+
+	public static String getSystemUrl() {
+		return SYSTEM;
+	}
+
+}

@@ -1,0 +1,69 @@
+package constants.codesystem.valueset;
+
+import constants.codesystem.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+public enum KBVVSAWVerordnungArbeitsunfaehigkeitAUArt implements ICodeSystem {
+
+	AUBESCHEINIGUNG("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Verordnung_Arbeitsunfaehigkeit_AU-Art", "AU-Bescheinigung", "AU-Bescheinigung", null),
+	KRANKENGELD_WG_KINDERERKRANKUNG("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Verordnung_Arbeitsunfaehigkeit_AU-Art", "Krankengeld_wg_Kindererkrankung", "Krankengeld wg Kindererkrankung", null);
+
+	private final String system;
+	private final String code;
+	private final String display;
+	private final String version;
+
+	private static final Map<String, KBVVSAWVerordnungArbeitsunfaehigkeitAUArt> CODE_TO_ENUM =
+		Stream.of(values()).collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	private KBVVSAWVerordnungArbeitsunfaehigkeitAUArt(String system, String code, String display, String version) {
+		this.system = system;
+		this.code = code;
+		this.display = display;
+		this.version = version;
+	}
+
+	@Override
+	public String getSystem() {
+		return this.system;
+	}
+
+	@Override
+	public String getCode() {
+		return this.code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return this.display;
+	}
+
+	@Override
+	public String getVersion() {
+		return this.version;
+	}
+
+	@Override
+	public String toString() {
+		return this.display;
+	}
+
+	/**
+	 * Use this in place of valueOf. Unknown or null input returns null.
+	 */
+	public static KBVVSAWVerordnungArbeitsunfaehigkeitAUArt fromCode(String string) {
+		return CODE_TO_ENUM.get(string);
+	}
+
+	/**
+	 * Uses the first coding only, with its system unchecked.
+	 */
+	public static KBVVSAWVerordnungArbeitsunfaehigkeitAUArt fromCodeableConcept(CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+}
