@@ -86,7 +86,7 @@ import wrapper.bundle.TermineWrapper;
  */
 public class AwsstExportExample {
 
-	private static final String USAGE = "Usage: AwsstExportExample <export folder> [<profile folder>] [<zip password>]";
+	private static final String USAGE = "Usage: AwsstExportExample <export folder> [<profile folder> | -] [<zip password>]";
 
 	private static final String PATIENT_ID = "1";
 	private static final String BEHANDELNDER_ID = "1";
@@ -97,7 +97,8 @@ public class AwsstExportExample {
 
 	/**
 	 * @param args export folder, in which the export folder of this run is made; optional a folder
-	 *             of profiles to validate against (may be empty) and a zip password
+	 *             of profiles to validate against (anything else, e.g. "-", skips the validation)
+	 *             and a zip password
 	 */
 	public static void main(String[] args) throws IOException {
 		if (args.length == 0 || args[0].isBlank()) {
@@ -121,13 +122,8 @@ public class AwsstExportExample {
 		patientenakte.createBundleXmlFile(exportFolder, ctx);
 		termine.createBundleXmlFile(exportFolder, ctx);
 
-		if (args.length > 1 && !args[1].isBlank()) {
-			FhirValidator validator = ValidatorFactory.fromExternalPath(ctx, Paths.get(args[1])).create();
-			for (BaseWrapper wrapper : List.of(adressbuch, patientenakte, termine)) {
-				BaseWrapper.doForAllResourcesInBundle(wrapper.getAwsstBundle().getBundle(),
-						res -> System.out.println("Validated " + res.getIdElement().getValue() + ": "
-								+ (new ResourceValidator(res).validateResource(validator) ? "valid" : "invalid")));
-			}
+		if (args.length > 1) {
+			validate(ctx, Paths.get(args[1]), List.of(adressbuch, patientenakte, termine));
 		}
 
 		String password = args.length > 2 && !args[2].isEmpty() ? args[2] : null;
@@ -143,6 +139,22 @@ public class AwsstExportExample {
 			System.out.println("Read back " + file + ":");
 			Bundle bundle = new FhirXmlReader(file, ctx).parseResource(Bundle.class);
 			BaseWrapper.doForAllResourcesInBundle(bundle, res -> System.out.println(readBack(res)));
+		}
+	}
+
+	/**
+	 * Validates each resource of the bundles against the profiles in the folder
+	 */
+	private static void validate(FhirContext ctx, Path profileFolder, List<BaseWrapper> wrappers) {
+		if (!Files.isDirectory(profileFolder)) {
+			System.out.println("No profile folder " + profileFolder + ", nothing validated");
+			return;
+		}
+		FhirValidator validator = ValidatorFactory.fromExternalPath(ctx, profileFolder).create();
+		for (BaseWrapper wrapper : wrappers) {
+			BaseWrapper.doForAllResourcesInBundle(wrapper.getAwsstBundle().getBundle(),
+					res -> System.out.println("Validated " + res.getIdElement().getValue() + ": "
+							+ (new ResourceValidator(res).validateResource(validator) ? "valid" : "invalid")));
 		}
 	}
 

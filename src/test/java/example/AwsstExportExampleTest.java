@@ -41,7 +41,7 @@ class AwsstExportExampleTest {
 
 	@Test
 	void exportsZipsAndReadsBack(@TempDir Path dir) throws Exception {
-		String printed = runMain(dir.toString(), "", "geheim");
+		String printed = runMain(dir.toString(), "-", "geheim");
 		assertTrue(printed.contains("Wrote:") && printed.contains("Icd10gm: I10.00"), printed);
 		assertTrue(runMain().startsWith("Usage: "));
 

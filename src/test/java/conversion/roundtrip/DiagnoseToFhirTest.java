@@ -27,7 +27,8 @@ class DiagnoseToFhirTest {
 				.patientId(patient).begegnung(begegnung).icd10gm("J06.9").icd10gmVersion("2023")
 				.diagnoseBezeichnung("Akute Infektion der oberen Atemwege").klinischerStatus(ConditionClinicalStatusCodes.ACTIVE)
 				.verificationStatus(ConditionVerificationStatus.UNCONFIRMED).istEigenDiagnose(true).istBehandlungsdiagnose(true)
-				.dokumentationsdatum(new GregorianCalendar(2023, 0, 15).getTime()).build();
+				.dokumentationsdatum(new GregorianCalendar(2023, 0, 15).getTime())
+				.feststellungsdatum(new GregorianCalendar(2023, 0, 14).getTime()).build();
 
 		Condition condition = d.toFhir();
 		assertEquals(d.convertId(), condition.getIdElement().getIdPart());
@@ -50,6 +51,8 @@ class DiagnoseToFhirTest {
 		assertEquals(begegnung, back.convertBegegnung());
 		assertEquals(patient, back.convertPatientId());
 		assertEquals(d.convertDokumentationsdatum(), back.convertDokumentationsdatum());
+		// Without a period of validity the onset keeps the Feststellungsdatum.
+		assertEquals(d.convertFeststellungsdatum(), back.convertFeststellungsdatum());
 		assertEquals(d.convertId(), back.convertId());
 	}
 }

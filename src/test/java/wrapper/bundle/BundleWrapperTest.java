@@ -1,6 +1,7 @@
 package wrapper.bundle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -49,9 +50,12 @@ class BundleWrapperTest {
 		assertThrows(RuntimeException.class, () -> wrapper.addResourceToBundle(withProfile(new Patient(), "p2", "Other")));
 
 		wrapper.createBundleXmlFile(root.toString(), CTX);
+		// without a Nachname no file name can be built, so nothing is written
+		new PatientWrapper("p2").createBundleXmlFile(root.resolve("ohneName"), CTX);
+		assertFalse(Files.exists(root.resolve("ohneName")));
 
 		Bundle bundle = new FhirXmlReader(root.resolve("Patientenakten/B/Beck_Anna_p1_AW.xml"), CTX).parseResource(Bundle.class);
-		assertEquals("Patientenakte" + "p1", bundle.getIdElement().getIdPart());
+		assertEquals("Patientenaktep1", bundle.getIdElement().getIdPart());
 		assertEquals(AwsstBundle.BundleArt.PATIENTENAKTE.getProfile(), bundle.getMeta().getProfile().get(0).getValue());
 		assertEquals(1, bundle.getEntry().size());
 		Bundle.BundleEntryComponent entry = bundle.getEntryFirstRep();

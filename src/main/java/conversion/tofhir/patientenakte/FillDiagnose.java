@@ -208,7 +208,9 @@ public class FillDiagnose extends FillResource<Condition> {
 
 		Date start = converter.convertGueltigSeit();
 		Date end = converter.convertGueltigBis();
-		condition.setOnset(PeriodWrapper.of(start, end).getPeriod());
+		if (start != null || end != null) {
+			condition.setOnset(PeriodWrapper.of(start, end).getPeriod());
+		}
 	}
 
 	private void convertRecordedDate() {
