@@ -7,6 +7,7 @@ import ca.uhn.fhir.context.FhirContext;
 
 import conversion.convertinterface.anlage.ConvertAnlage;
 import conversion.convertinterface.patientenakte.ConvertAllergie;
+import conversion.convertinterface.patientenakte.ConvertBegegnung;
 import conversion.convertinterface.patientenakte.ConvertDauermedikation;
 import conversion.convertinterface.patientenakte.ConvertDiagnose;
 import conversion.convertinterface.patientenakte.observation.ConvertObservationBodyWeight;
@@ -28,6 +29,7 @@ import org.hl7.fhir.r4.model.AllergyIntolerance;
 import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.Condition;
 import org.hl7.fhir.r4.model.DocumentReference;
+import org.hl7.fhir.r4.model.Encounter;
 import org.hl7.fhir.r4.model.MedicationStatement;
 import org.hl7.fhir.r4.model.Observation;
 import org.hl7.fhir.r4.model.Resource;
@@ -59,7 +61,10 @@ class AwsstExportExampleTest {
 
 		Bundle bundle = new FhirXmlReader(export.resolve("Patientenakten/B/Beck_Anna_1_AW.xml"), FhirContext.forR4())
 				.parseResource(Bundle.class);
-		assertEquals("I10.00", ConvertDiagnose.from(find(bundle, Condition.class)).convertIcd10gm());
+		ConvertDiagnose diagnose = ConvertDiagnose.from(find(bundle, Condition.class));
+		assertEquals("I10.00", diagnose.convertIcd10gm());
+		// The same bare id that the references of the other entries give
+		assertEquals(diagnose.convertBegegnung(), ConvertBegegnung.from(find(bundle, Encounter.class)).convertId());
 		assertEquals("Penicillin", ConvertAllergie.from(find(bundle, AllergyIntolerance.class)).convertVerantwortlicheSubstanzName());
 		assertEquals("Ramipril 5 mg, 1-0-0", ConvertDauermedikation.from(find(bundle, MedicationStatement.class)).convertBeschreibung());
 		assertEquals(0, new BigDecimal("70.5").compareTo(

@@ -2,7 +2,6 @@ package conversion.fromfhir;
 
 import constants.AwsstProfile;
 
-import container.idprofile.AwsstId;
 import container.idprofile.AwsstProfileWrapper;
 
 import conversion.convertinterface.AwsstResource;
@@ -33,9 +32,13 @@ public abstract class AwsstResourceReader<T extends DomainResource> implements A
             throw new RuntimeException("Wrong profile: " + profile + " expected, but got " + AwsstProfileWrapper.fromResource(res).getProfile());
     }
 
+    /**
+     * The bare id, as the readers give the ids of references: a resource read from a bundle file
+     * carries its type, server address and version in the id as well.
+     */
     @Override
     public String convertId() {
-        return AwsstId.fromResource(res).getId();
+        return res.getIdElement().getIdPart();
     }
 
     /**
