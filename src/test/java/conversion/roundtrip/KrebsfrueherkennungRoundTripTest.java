@@ -1,4 +1,4 @@
-package conversion.convertinterface.patientenakte.krebsfrueherkennung;
+package conversion.roundtrip;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -17,6 +17,7 @@ import container.krebsfrueherkennung.ZytologischerBefundErgebnisRef;
 
 import conversion.convertinterface.AwsstResource;
 import conversion.narrative.ConvertInterfaceToString;
+import conversion.convertinterface.patientenakte.krebsfrueherkennung.*;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

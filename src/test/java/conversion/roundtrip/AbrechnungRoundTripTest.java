@@ -1,4 +1,4 @@
-package conversion.fromfhir.patientenakte.abrechnung;
+package conversion.roundtrip;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;

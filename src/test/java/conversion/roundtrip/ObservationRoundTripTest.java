@@ -1,4 +1,4 @@
-package conversion.fromfhir.patientenakte.observation;
+package conversion.roundtrip;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
