@@ -54,6 +54,7 @@ public class AnlagetypGenerator
         this.sb.append("import java.util.Map;\n");
         this.sb.append("import java.util.stream.Stream;\n");
         this.sb.append("import java.util.stream.Collectors;\n\n");
+        this.sb.append("import constants.codesystem.ICodeSystem;\n\n");
         this.sb.append("// ACHTUNG: generierter Code, bitte nicht editieren");
         this.sb.append("\n");
         this.sb.append("// => siehe  AnlageTypGenerator() ");
@@ -61,7 +62,7 @@ public class AnlagetypGenerator
         this.sb.append(
                 "// https://simplifier.net/pvs-archivierungs-undwechselschnittstelle/kbvvsawanlagetyp");
         this.sb.append("\n");
-        this.sb.append("public enum ").append(CLASS_NAME).append(" implements CodeSystem {\n\n");
+        this.sb.append("public enum ").append(CLASS_NAME).append(" implements ICodeSystem {\n\n");
 
     }
 

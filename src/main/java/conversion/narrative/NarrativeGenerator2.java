@@ -242,6 +242,9 @@ public class NarrativeGenerator2 {
 	 */
 	private void addHelperMethods() {
 		sb.append("    private static List<String> mapReferenceCollection(AwsstProfile profile, Collection<String> collection) {\n"
+				+ "\t\tif (collection == null) {\n"
+				+ "\t\t\treturn null;\n"
+				+ "\t\t}\n"
 				+ "\t\treturn collection.stream()\n"
 				+ "\t\t\t\t\t     .map(id -> AwsstReference.fromId(profile, id))\n"
 				+ "\t\t\t\t\t     .map(awsstReference -> awsstReference.getRef())\n"

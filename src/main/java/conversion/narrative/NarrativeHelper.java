@@ -1977,6 +1977,9 @@ private NarrativeHelper() {}
 	}
 
     private static List<String> mapReferenceCollection(AwsstProfile profile, Collection<String> collection) {
+		if (collection == null) {
+			return null;
+		}
 		return collection.stream()
 					     .map(id -> AwsstReference.fromId(profile, id))
 					     .map(awsstReference -> awsstReference.getRef())

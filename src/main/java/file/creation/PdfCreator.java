@@ -161,7 +161,7 @@ public class PdfCreator {
 					// integer division.
 					openNewStream(text.getFont(), text.getFontSize(),
 							stream -> writeSingleLine(stream,
-									line.substring(numberOfAdditionalLines * charsPerLine, line.length()), text));
+									line.substring(numberOfAdditionalLines * charsPerLine, line.length()).replace("\t", "    "), text));
 				} catch (final IOException e) {
 					e.printStackTrace();
 				}

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import constants.codesystem.AnlagetypGenerator;
+import conversion.narrative.legacy.NarrativeGenerator;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -17,12 +18,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.tools.ToolProvider;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * G1 to G6: each generator's main runs, as from the project root, in a temporary project that holds a few
- * hand-made KBV files; each writes its source file there (never under this project's src).
+ * G1 to G6 and T4: each generator's main runs, as from the project root, in a temporary project that holds a few
+ * hand-made KBV files and one interface; each writes its source file there (never under this project's src).
  */
 class GeneratorsTest {
 
@@ -87,6 +90,8 @@ class GeneratorsTest {
 				concept("Arztbrief", "Arztbrief", "")));
 		inputs.put(namingSystems + "ANR.xml", namingSystem("KBV_NS_Base_ANR", "identifier",
 				uniqueId("urn:oid:1.2.276.0.76.4.16", true) + uniqueId(KBV + "NamingSystem/KBV_NS_Base_ANR", false)));
+		inputs.put("src/main/java/interfacesConverterNew/ConvertBeispiel.java",
+				"package interfacesConverterNew; public interface ConvertBeispiel<T> { String convertName(T t); }");
 		inputs.put(namingSystems + "sub/Icd.xml", namingSystem("a/ICD-10-GM", "codesystem",
 				uniqueId("http://fhir.de/CodeSystem/dimdi/icd-10-gm", false)));
 		for (Map.Entry<String, String> input : inputs.entrySet()) {
@@ -94,17 +99,20 @@ class GeneratorsTest {
 			Files.writeString(project.resolve(input.getKey()), input.getValue());
 		}
 		for (String folder : List.of("constants/codesystem/codesystem", "constants/codesystem/valueset", "constants/url",
-				"codeSystem")) {
+				"codeSystem", "narrative")) {
 			Files.createDirectories(project.resolve("src/main/java/" + folder));
 		}
+		Path java = project.resolve("src/main/java");
+		String classPath = classPath() + File.pathSeparator + project;
+		assertEquals(0, compile(classPath, project, java.resolve("interfacesConverterNew/ConvertBeispiel.java")));
 
 		Map<Path, Process> runs = new LinkedHashMap<>();
 		for (Class<?> generator : List.of(AwsstCodeSystemGenerator.class, AwsstValueSetGenerator.class,
 				AwsstProfileGenerator.class, AwsstExtensionUrlGenerator.class, NamingSystemGenerator.class,
-				AnlagetypGenerator.class)) {
+				AnlagetypGenerator.class, NarrativeGenerator.class)) {
 			Path log = project.resolve(generator.getSimpleName() + ".log");
 			runs.put(log, new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-					classPath(), generator.getName()).directory(project.toFile()).redirectErrorStream(true)
+					classPath, generator.getName()).directory(project.toFile()).redirectErrorStream(true)
 					.redirectOutput(log.toFile()).start());
 		}
 		for (Map.Entry<Path, Process> run : runs.entrySet()) {
@@ -112,7 +120,6 @@ class GeneratorsTest {
 			assertEquals(0, run.getValue().exitValue(), Files.readString(run.getKey()));
 		}
 
-		Path java = project.resolve("src/main/java");
 		assertContains(java.resolve("constants/codesystem/codesystem/KBVCSAWTest.java"),
 				"package constants.codesystem.codesystem;", "EINS1(\"1\", \"Eins\"),", "_2(\"2\", \"2 Zwei\"),",
 				"A(\"A\", \"Alpha \\\"a\\\"\"),", "SYSTEM = \"" + KBV + "CodeSystem/KBV_CS_AW_Test\"");
@@ -131,6 +138,8 @@ class GeneratorsTest {
 		assertContains(java.resolve("codeSystem/Anlagetyp.java"),
 				"BEFUND(\"" + KBV + "CodeSystem/KBV_CS_AW_Anlagetyp\", \"Befund\", \"Befund\", null),",
 				"ARZTBRIEF(\"https://fhir.kbv.de/CodeSystem/KBV_CS_VoS_DocumentType\", \"Arztbrief\", \"Arztbrief\", null),");
+		// What G6 and T4 write compiles.
+		assertEquals(0, compile(classPath, project, java.resolve("codeSystem/Anlagetyp.java"), java.resolve("narrative/NarrativeBeispiel.java")));
 	}
 
 	private static void assertContains(Path file, String... parts) throws Exception {
@@ -138,6 +147,14 @@ class GeneratorsTest {
 		for (String part : parts) {
 			assertTrue(source.contains(part), part + " missing in " + file + ":\n" + source);
 		}
+	}
+
+	private static int compile(String classPath, Path out, Path... sources) {
+		List<String> args = new java.util.ArrayList<>(List.of("-cp", classPath, "-d", out.toString()));
+		for (Path source : sources) {
+			args.add(source.toString());
+		}
+		return ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0]));
 	}
 
 	/** The test class path, also when a launcher holds it in its own class loader */

@@ -97,7 +97,7 @@ class AbrechnungRoundTripTest {
 		assertEquals(ConvertInterfaceToString.encodeAbrechnungVertragsaerztlich(vertragsaerztlich), ConvertInterfaceToString
 				.encodeAbrechnungVertragsaerztlich(ConvertAbrechnungVertragsaerztlich.from(vertragsaerztlich.toFhir())));
 
-		// The Rechnungsempfaenger is a whole reference string, and only one of the two can be given.
+		// Only one of the two Rechnungsempfaenger can be given; the patient must not come back as a Bezugsperson.
 		var privat = new AwsstAbrechnungPrivatSkeleton.Builder().id(id(AwsstProfile.ABRECHNUNG_PRIVAT)).patientId(PATIENT)
 				.istAbgerechnet(false).rechnungsdatum(TAG).krankenversicherungsverhaeltnisId(id(AwsstProfile.KRANKENVERSICHERUNGSVERHAELTNIS))
 				.rechnungsnummer("R-2023-17").privaterAbrechnungstyp(KBVVSAWAbrechnungArtPrivat.PRIVAT)
@@ -113,7 +113,7 @@ class AbrechnungRoundTripTest {
 						.beschreibung("Wegegeld").quantity(BigDecimal.ONE).einzelPreis(new BigDecimal("4.09")).begegnungId(BEGEGNUNG).build()))
 				.sonstigesHonorar(List.of(new SonstigesHonorar.Builder().sequence(3).beschreibung("Attest").quantity(BigDecimal.ONE)
 						.einzelPreis(new BigDecimal("12.50")).factor(new BigDecimal("2.3")).begegnungId(BEGEGNUNG).build()))
-				.rechnungsempfaengerPatientId("Patient/" + PATIENT).build();
+				.rechnungsempfaengerPatientId(PATIENT).build();
 		assertEquals(ConvertInterfaceToString.encodeAbrechnungPrivat(privat),
 				ConvertInterfaceToString.encodeAbrechnungPrivat(ConvertAbrechnungPrivat.from(privat.toFhir())));
 
@@ -179,6 +179,9 @@ class AbrechnungRoundTripTest {
 	void missingBillingValuesFailOrFallBack() {
 		assertEquals("Abklärung somatischer Ursache is required", assertThrows(AwsstException.class,
 				() -> vertragsaerztlich().istSomatischeUrsache(null).build().toFhir()).getMessage());
+		// Unset reference lists are skipped by the Fill and by the narrative.
+		assertEquals(List.of(), ConvertAbrechnungVertragsaerztlich.from(vertragsaerztlich().ringversuchszertifikat(null)
+				.leistungsgenehmigungHeilmittel(null).leistungsgenehmigungPsychotherapie(null).build().toFhir()).convertRingversuchszertifikat());
 		assertEquals("KostentraegerAbrechnung is required", assertThrows(AwsstException.class,
 				() -> vertragsaerztlich().kostentraegerAbrechnung(null).build().toFhir()).getMessage());
 		assertEquals("Reference to patient is required", assertThrows(NullPointerException.class,

@@ -19,7 +19,9 @@ import java.util.Collection;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
+import org.hl7.fhir.r4.model.Identifier;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -48,6 +50,9 @@ class AdressbuchRoundTripTest {
 				.kontaktdaten(Set.of(TELEFON)).strassenanschrift(STRASSE).postfach(POSTFACH).geschlecht(Geschlecht.MAENNLICH)
 				.fachrichtungenCode(List.of("01")).fachrichtungenText(List.of()).ergaenzendeAngaben("Notdienst").build();
 		assertEquals(encodeBehandelnder(b), encodeBehandelnder(ConvertBehandelnder.from(b.toFhir())));
+		// Without LANR and EFN the placeholder identifies the practitioner.
+		assertEquals(List.of("UNBEKANNT"), new AwsstBehandelnderSkeleton.Builder().id(id(AwsstProfile.BEHANDELNDER, "2")).name(NAME)
+				.build().toFhir().getIdentifier().stream().filter(Identifier::hasValue).map(Identifier::getValue).collect(Collectors.toList()));
 	}
 
 	@Test

@@ -7,9 +7,12 @@ import constants.AwsstProfile;
 import constants.codesystem.valueset.ConditionClinicalStatusCodes;
 import constants.codesystem.valueset.ConditionVerificationStatus;
 import container.idprofile.AwsstId;
+import container.snomed.SnomedCtCode;
 import conversion.convertinterface.patientenakte.ConvertDiagnose;
 import conversion.skeleton.AwsstDiagnoseSkeleton;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
+import java.util.List;
 import org.hl7.fhir.r4.model.Condition;
 import org.junit.jupiter.api.Test;
 
@@ -28,7 +31,9 @@ class DiagnoseToFhirTest {
 				.diagnoseBezeichnung("Akute Infektion der oberen Atemwege").klinischerStatus(ConditionClinicalStatusCodes.ACTIVE)
 				.verificationStatus(ConditionVerificationStatus.UNCONFIRMED).istEigenDiagnose(true).istBehandlungsdiagnose(true)
 				.dokumentationsdatum(new GregorianCalendar(2023, 0, 15).getTime())
-				.feststellungsdatum(new GregorianCalendar(2023, 0, 14).getTime()).build();
+				.feststellungsdatum(new GregorianCalendar(2023, 0, 14).getTime()).alphaId("I97525").orphanet("ORPHA:558")
+				.koerperstellen(List.of("Fuß beidseits"))
+				.koerperstellenSnomedCodes(List.of(SnomedCtCode.of(null, "56459004", "Foot structure", null, null))).build();
 
 		Condition condition = d.toFhir();
 		assertEquals(d.convertId(), condition.getIdElement().getIdPart());
@@ -41,6 +46,10 @@ class DiagnoseToFhirTest {
 		ConvertDiagnose back = ConvertDiagnose.from(condition);
 		assertEquals(d.convertIcd10gm(), back.convertIcd10gm());
 		assertEquals(d.convertIcd10gmVersion(), back.convertIcd10gmVersion());
+		assertEquals(Arrays.asList(d.convertAlphaId(), d.convertOrphanet()), Arrays.asList(back.convertAlphaId(), back.convertOrphanet()));
+		// Text-only body sites and SNOMED body sites come back apart.
+		assertEquals(List.of(d.convertKoerperstellen(), d.convertKoerperstellenSnomedCodes()),
+				Arrays.asList(back.convertKoerperstellen(), back.convertKoerperstellenSnomedCodes()));
 		assertEquals(d.convertDiagnoseBezeichnung(), back.convertDiagnoseBezeichnung());
 		assertEquals(d.convertKlinischerStatus(), back.convertKlinischerStatus());
 		assertEquals(d.convertVerificationStatus(), back.convertVerificationStatus());

@@ -6,10 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import conversion.vos.interfacesVoS.ConvertAnlage;
+import conversion.vos.interfacesVoS.ConvertPatientenakteAllergie;
 import conversion.vos.interfacesVoS.ConvertPatientenakteDiagnose;
 import conversion.vos.interfacesVoS.ConvertPatientenakteKostentraeger;
 import conversion.vos.interfacesVoS.ConvertPatientenaktePatient;
 import conversion.vos.tofhir.FillDokument;
+import conversion.vos.tofhir.FillPatientenakteAllergie;
 import conversion.vos.tofhir.FillPatientenakteDiagnose;
 import conversion.vos.tofhir.FillPatientenakteKostentraeger;
 import conversion.vos.tofhir.FillPatientenaktePatient;
@@ -18,6 +20,7 @@ import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.hl7.fhir.dstu3.model.AllergyIntolerance;
 import org.hl7.fhir.dstu3.model.CodeableConcept;
 import org.hl7.fhir.dstu3.model.Condition;
 import org.hl7.fhir.dstu3.model.Coverage;
@@ -118,6 +121,17 @@ class VoSExportTest {
 				"https://fhir.kbv.de/StructureDefinition/74_EX_VoS_Diagnose_istDauerdiagnose").getValue().primitiveValue());
 		assertEquals("G", ((CodeableConcept) condition.getExtensionByUrl(
 				"http://fhir.de/StructureDefinition/icd-10-gm-diagnosesicherheit/0.2").getValue()).getCodingFirstRep().getCode());
+	}
+
+	@Test
+	void allergyStatuses() {
+		@SuppressWarnings("unchecked")
+		ConvertPatientenakteAllergie<String> caller = caller(ConvertPatientenakteAllergie.class, "convertId", "a1",
+				"convertKlinischerStatusDstu3", "active", "convertVerificationStatusDstu3", "confirmed");
+
+		AllergyIntolerance allergy = new FillPatientenakteAllergie<>("akte", caller, 3).convertForVoS();
+
+		assertEquals(AllergyIntolerance.AllergyIntoleranceVerificationStatus.CONFIRMED, allergy.getVerificationStatus());
 	}
 
 	@Test

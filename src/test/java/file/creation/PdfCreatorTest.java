@@ -29,6 +29,7 @@ class PdfCreatorTest {
 			lines.add("Zeile " + i);
 		}
 		lines.add("x".repeat(300));
+		lines.add("Ramipril 5 mg\tmorgens");
 		creator.write(new PdfCreator.Text(11, PDType1Font.HELVETICA, false, lines));
 		Path pdf = dir.resolve("neu/akte.pdf");
 		creator.saveAndCloseDocument(pdf.toString());
@@ -38,6 +39,7 @@ class PdfCreatorTest {
 			assertTrue(text.contains("Patientenakte Beck"));
 			assertTrue(text.contains("Allergie: Penicillin"));
 			assertTrue(text.contains("Zeile 60"));
+			assertTrue(text.contains("morgens"), text);
 			// 60 lines at 15 pt leading do not fit onto one A4 page
 			assertEquals(2, document.getNumberOfPages());
 			// the over-long line (1650 pt) is split into four rows of equal length that fit the 495 pt

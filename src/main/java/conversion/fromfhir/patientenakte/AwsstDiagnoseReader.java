@@ -11,6 +11,7 @@ import constants.url.AwsstExtensionUrls;
 
 import container.idprofile.AwsstReference;
 import container.snomed.ISnomedCtCode;
+import container.snomed.SnomedCtCode;
 
 import conversion.convertinterface.patientenakte.ConvertDiagnose;
 import conversion.fromfhir.AwsstResourceReader;
@@ -228,9 +229,11 @@ public class AwsstDiagnoseReader extends AwsstResourceReader<Condition>
         importOnset();
         importCategory();
         klinischerStatus = ConditionClinicalStatusCodes.fromCodeableConcept(res.getClinicalStatus());
-        // There is one entry per bodySite, in resource order. With no bodySite the result is an
-        // empty list, not null.
-        koerperstellen = res.getBodySite().stream().map( cc -> CodeableConceptUtil.retrieveCode(cc)).collect(Collectors.toList());
+        // FillDiagnose writes each Koerperstelle as a text-only bodySite and each SNOMED code as a
+        // bodySite with one coding. With no bodySite both results are empty lists, not null.
+        koerperstellen = res.getBodySite().stream().filter(CodeableConcept::hasText).map(CodeableConcept::getText).collect(Collectors.toList());
+        koerperstellenSnomedCodes = res.getBodySite().stream().filter(CodeableConcept::hasCoding)
+                .map(cc -> SnomedCtCode.from(cc.getCodingFirstRep())).collect(Collectors.toList());
         patientId = AwsstReference.fromReference(res.getSubject()).findId();
         verificationStatus = ConditionVerificationStatus.fromCodeableConcept(
                 res.getVerificationStatus());

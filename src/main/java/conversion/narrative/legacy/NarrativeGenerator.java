@@ -82,12 +82,12 @@ public class NarrativeGenerator {
 			  .append(";\n\n");
 			sb.append("import java.util.ArrayList;\n");
 			sb.append("import java.util.List;\n");
-			sb.append("import utility.idprofil.AwsstReference;\n");
+			sb.append("import container.idprofile.AwsstReference;\n");
 			sb.append("import static constants.AwsstProfile.*;\n");
 			sb.append("import ")
 			  .append(clazz.getName())
 			  .append(";\n");
-			sb.append("import container.NarrativeElement;\n\n");
+			sb.append("import conversion.narrative.NarrativeElement;\n\n");
 			sb.append("// ACHTUNG: generierter Code, bitte nicht editieren\n");
 			sb.append("// => siehe  NarrativeGenerator() \n");
 			sb.append("public class ")

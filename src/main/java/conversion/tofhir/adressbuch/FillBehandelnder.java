@@ -69,9 +69,9 @@ public class FillBehandelnder extends FillResource<Practitioner> {
         practitioner.addIdentifier(IdentifierWrapper.lanr(converter.convertLanr()));
         practitioner.addIdentifier(IdentifierWrapper.efn(converter.convertEfn()));
 
-        // HAPI's addIdentifier skips null, so the list is empty only when both wrappers returned
-        // null. In that case a placeholder identifier keeps the practitioner identified.
-        if(practitioner.getIdentifier().isEmpty()){
+        // Without a LANR or EFN the wrappers return empty identifiers. When none carries a value,
+        // a placeholder identifier keeps the practitioner identified.
+        if(practitioner.getIdentifier().stream().noneMatch(Identifier::hasValue)){
             addUnknownIdentifier();
         }
     }

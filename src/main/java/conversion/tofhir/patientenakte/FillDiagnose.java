@@ -127,12 +127,11 @@ public class FillDiagnose extends FillResource<Condition> {
 			cc.addCoding(coding);
 		}
 
-		// TODO system-values have to be replaced
 		String alpha = converter.convertAlphaId();
-		cc.addCoding(CodingUtil.prepare("TODO", alpha));
+		cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/dimdi/alpha-id", alpha));
 		
 		String orpha = converter.convertOrphanet();
-		cc.addCoding(CodingUtil.prepare("TODO", orpha));
+		cc.addCoding(CodingUtil.prepare("http://www.orpha.net", orpha));
 		
 		String name = converter.convertDiagnoseBezeichnung();
 		cc.setText(name);

@@ -112,7 +112,7 @@ public class FillPatientenakteAllergie<T> {
 
     private void convertVerificationStatus() {
         if(version == 3){
-            String statusDstu3 = converter.convertKlinischerStatusDstu3(informationContainingObject);
+            String statusDstu3 = converter.convertVerificationStatusDstu3(informationContainingObject);
             allergyDstu3.setVerificationStatus(org.hl7.fhir.dstu3.model.AllergyIntolerance.AllergyIntoleranceVerificationStatus.fromCode(statusDstu3));
         }
         else {

@@ -225,16 +225,16 @@ public class AwsstAbrechnungPrivatReader extends AwsstAbrechnungReader implement
                     mahnungen.add(Mahnung.fromExtension(ext));
                     break;
                 case RECHNUNGSEMPFAENGER_SELBSTZAHLER:
-                    // The reference string is stored whole, including its prefix. A second
-                    // extension of this kind overwrites the field it targets.
+                    // Only the id is stored. A second extension of this kind overwrites the
+                    // field it targets.
                     String ref = TypeWrapper.fromExtension(ext)
                         .cast(Reference.class)
                         .getReference();
                     // a self-payer is either the patient or a related person
                     if (ref.startsWith("Patient/")) {
-                        rechnungsempfaengerPatientId = ref;
+                        rechnungsempfaengerPatientId = AwsstReference.of(ref).findId();
                     } else {
-                        rechnungsempfaengerBezugspersonId = ref;
+                        rechnungsempfaengerBezugspersonId = AwsstReference.of(ref).findId();
                     }
                     break;
                 default:

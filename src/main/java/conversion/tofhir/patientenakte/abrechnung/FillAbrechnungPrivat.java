@@ -239,8 +239,10 @@ public class FillAbrechnungPrivat extends AbrechnungBaseFiller{
 	 */
 	private void convertRechnungsempfaengerSelbstzahler() {
 		String ref = converter.convertRechnungsempfaengerPatientId();
+		AwsstProfile profile = AwsstProfile.PATIENT;
 		if (NullOrEmptyUtil.isNullOrEmpty(ref)) {
 			ref = converter.convertRechnungsempfaengerBezugspersonId();
+			profile = AwsstProfile.BEZUGSPERSON;
 		}
 		
 		if(NullOrEmptyUtil.isNullOrEmpty(ref)) {
@@ -251,7 +253,7 @@ public class FillAbrechnungPrivat extends AbrechnungBaseFiller{
 		//different to normal extension
 		claim.addExtension()
 			.setUrl(AwsstExtensionUrls.AWAbrechnungprivat.RECHNUNGSEMPFAENGER_SELBSTZAHLER.getUrl())
-			.setValue(new Reference().setReference(ref));
+			.setValue(AwsstReference.fromId(profile, ref).obtainReference());
 		
 	}
 	
