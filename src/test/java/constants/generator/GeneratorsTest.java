@@ -91,7 +91,8 @@ class GeneratorsTest {
 		inputs.put(namingSystems + "ANR.xml", namingSystem("KBV_NS_Base_ANR", "identifier",
 				uniqueId("urn:oid:1.2.276.0.76.4.16", true) + uniqueId(KBV + "NamingSystem/KBV_NS_Base_ANR", false)));
 		inputs.put("src/main/java/interfacesConverterNew/ConvertBeispiel.java",
-				"package interfacesConverterNew; public interface ConvertBeispiel<T> { String convertName(T t); }");
+				"package interfacesConverterNew; public interface ConvertBeispiel<T> { String convertName(T t);"
+						+ " @annotations.IsReference(constants.AwsstProfile.PATIENT) String convertPatientId(T t); }");
 		inputs.put(namingSystems + "sub/Icd.xml", namingSystem("a/ICD-10-GM", "codesystem",
 				uniqueId("http://fhir.de/CodeSystem/dimdi/icd-10-gm", false)));
 		for (Map.Entry<String, String> input : inputs.entrySet()) {
@@ -138,6 +139,8 @@ class GeneratorsTest {
 		assertContains(java.resolve("codeSystem/Anlagetyp.java"),
 				"BEFUND(\"" + KBV + "CodeSystem/KBV_CS_AW_Anlagetyp\", \"Befund\", \"Befund\", null),",
 				"ARZTBRIEF(\"https://fhir.kbv.de/CodeSystem/KBV_CS_VoS_DocumentType\", \"Arztbrief\", \"Arztbrief\", null),");
+		assertContains(java.resolve("narrative/NarrativeBeispiel.java"),
+				"createInternalReference(\"PatientId\", AwsstReference.fromId(PATIENT, converter.convertPatientId(t)).getRef()));");
 		// What G6 and T4 write compiles.
 		assertEquals(0, compile(classPath, project, java.resolve("codeSystem/Anlagetyp.java"), java.resolve("narrative/NarrativeBeispiel.java")));
 	}

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import constants.AwsstNamingSystem;
 import constants.AwsstProfile;
-import constants.codesystem.codesystem.KBVCSAWAbrechnungInformationKategorie;
 import constants.codesystem.codesystem.KBVCSAWAbrechnungMahnung;
 import constants.codesystem.valueset.KBVVSAWAbrechnungArtPrivat;
 import constants.codesystem.valueset.KBVVSAWAbrechnungAuslagenart;
@@ -15,18 +14,20 @@ import constants.codesystem.valueset.KBVVSAWTSVGVermittlungsart;
 import constants.codesystem.valueset.KBVVSSFHIRKBVABRECHNUNGSGEBIET;
 import constants.codesystem.valueset.KBVVSSFHIRKBVSCHEINART;
 
+import container.KontaktDaten;
 import container.abrechnung.Abrechnungsposition;
 import container.abrechnung.Gebuehrenordnungsposition;
+import container.abrechnung.HzvVersicherungsverhaeltnis;
 import container.abrechnung.Kontoverbindung;
 import container.abrechnung.Mahnung;
 import container.abrechnung.MaterialSachkosten;
 import container.abrechnung.Zahlbetrag;
 import container.abrechnung.sonstigeKosten.Auslage;
 import container.abrechnung.sonstigeKosten.AuslageBg;
+import container.abrechnung.sonstigeKosten.BesondereKosten;
 import container.abrechnung.sonstigeKosten.Entschaedigung;
 import container.abrechnung.sonstigeKosten.SonstigesHonorar;
 import container.idprofile.AwsstId;
-import container.idprofile.AwsstProfileWrapper;
 import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungBg;
@@ -46,16 +47,14 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import org.hl7.fhir.r4.model.Claim;
-import org.hl7.fhir.r4.model.Quantity;
-import org.hl7.fhir.r4.model.StringType;
+import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
 import org.junit.jupiter.api.Test;
 
 import util.exception.AwsstException;
 
 /**
- * Billing: every type with a Fill class goes through toFhir() and from() and reads the same; the
- * types without one are read from a hand-made Claim; then the rules that AbrechnungBaseFiller checks.
+ * Billing: every type goes through toFhir() and from() and reads the same; then the rules that
+ * AbrechnungBaseFiller checks.
  */
 class AbrechnungRoundTripTest {
 
@@ -117,6 +116,59 @@ class AbrechnungRoundTripTest {
 		assertEquals(ConvertInterfaceToString.encodeAbrechnungPrivat(privat),
 				ConvertInterfaceToString.encodeAbrechnungPrivat(ConvertAbrechnungPrivat.from(privat.toFhir())));
 
+		ConvertAbrechnungBg bg = new ConvertAbrechnungBg() {
+			public String convertId() { return id(AwsstProfile.ABRECHNUNG_BG); }
+			public List<NarrativeElement> convertAdditional() { return null; }
+			public String convertPatientId() { return PATIENT; }
+			public Boolean convertIstAbgerechnet() { return true; }
+			public Date convertRechnungsdatum() { return TAG; }
+			public String convertAbrechnungVorlaeufigId() { return id(AwsstProfile.ABRECHNUNG_VORLAEUFIG); }
+			public String convertWeiterbehandlungDurchId() { return id(AwsstProfile.WEITERBEHANDLUNG_DURCH); }
+			public String convertKrankenversicherungsverhaeltnisId() { return id(AwsstProfile.KRANKENVERSICHERUNGSVERHAELTNIS); }
+			public String convertRechnungsnummer() { return "BG-2023-5"; }
+			public String convertRechnungsempfaengerId() { return id(AwsstProfile.ORGANISATION); }
+			public String convertRechnungsempfaengerIknr() { return "109999999"; }
+			public String convertBetriebsstaetteRechnungserstellerId() { return id(AwsstProfile.BETRIEBSSTAETTE); }
+			public String convertBetriebsstaetteRechnungserstellerIknr() { return "108888888"; }
+			public List<AuslageBg> convertAuslagen() { return List.of(new AuslageBg.Builder(KBVVSAWAbrechnungAuslagenart.PORTO)
+					.sequence(1).beschreibung("Porto").quantity(BigDecimal.ONE).einzelPreis(new BigDecimal("0.85")).begegnungId(BEGEGNUNG).build()); }
+			public List<BesondereKosten> convertBesondereKosten() { return List.of(new BesondereKosten.Builder().sequence(2)
+					.beschreibung("Bericht").quantity(BigDecimal.ONE).einzelPreis(new BigDecimal("7.50")).begegnungId(BEGEGNUNG).build()); }
+			public List<Mahnung> convertMahnungen() { return List.of(Mahnung.of(TAG, KBVCSAWAbrechnungMahnung._1, new BigDecimal("5.00"))); }
+			public String convertReferenzZumUnfallbetrieb() { return id(AwsstProfile.ORGANISATION); }
+			public List<KontaktDaten> convertUnfallKontakte() { return List.of(KontaktDaten.of(ContactPointSystem.PHONE, "0221 12345")); }
+			public String convertUnfallOrt() { return "Halle 3"; }
+		};
+		assertEquals(ConvertInterfaceToString.encodeAbrechnungBg(bg),
+				ConvertInterfaceToString.encodeAbrechnungBg(ConvertAbrechnungBg.from(bg.toFhir())));
+
+		ConvertAbrechnungHzvBesondereVersorgungSelektiv hzv = new ConvertAbrechnungHzvBesondereVersorgungSelektiv() {
+			public String convertId() { return id(AwsstProfile.ABRECHNUNG_HZV_BESONDEREVERSORGUNG_SELEKTIV); }
+			public List<NarrativeElement> convertAdditional() { return null; }
+			public String convertPatientId() { return PATIENT; }
+			public Boolean convertIstAbgerechnet() { return false; }
+			public Date convertRechnungsdatum() { return TAG; }
+			public String convertAbrechnungVorlaeufigId() { return id(AwsstProfile.ABRECHNUNG_VORLAEUFIG); }
+			public String convertWeiterbehandlungDurchId() { return id(AwsstProfile.WEITERBEHANDLUNG_DURCH); }
+			public String convertBetriebsstaetteId() { return id(AwsstProfile.BETRIEBSSTAETTE); }
+			public String convertRechnungsnummer() { return "HZV-7"; }
+			public String convertRechnungsempfaengerId() { return id(AwsstProfile.ORGANISATION); }
+			public String convertRechnungsempfaengerIknr() { return "109999999"; }
+			public List<Mahnung> convertMahnungen() { return List.of(Mahnung.of(TAG, KBVCSAWAbrechnungMahnung._2, new BigDecimal("7.50"))); }
+			public BigDecimal convertKorrekturzaehler() { return new BigDecimal("2"); }
+			public String convertBetriebsstaetteIknr() { return "108888888"; }
+			public String convertRechnungsinformation() { return "Quartal 3"; }
+			public List<String> convertVertragskennzeichen() { return List.of("HZV-BW", "SV-1"); }
+			public List<HzvVersicherungsverhaeltnis> convertHzvVersicherungsverhaeltnisse() {
+				return List.of(versicherungsverhaeltnis("1"), versicherungsverhaeltnis("2"));
+			}
+			public List<String> convertRingversuchszertifikat() { return List.of(id(AwsstProfile.RINGVERSUCHSZERTIFIKAT)); }
+			public List<String> convertLeistungsgenehmigungHeilmittel() { return List.of(id(AwsstProfile.LEISTUNGSGENEHMIGUNG_HEILMITTEL)); }
+			public List<String> convertLeistungsgenehmigungPsychotherapie() { return List.of(); }
+		};
+		assertEquals(ConvertInterfaceToString.encodeAbrechnungHzvBesondereVersorgungSelektiv(hzv), ConvertInterfaceToString
+				.encodeAbrechnungHzvBesondereVersorgungSelektiv(ConvertAbrechnungHzvBesondereVersorgungSelektiv.from(hzv.toFhir())));
+
 		// Only the provider found first is written, and a Hausbesuch comes back as Begegnung: both are
 		// left out here.
 		Abrechnungsposition position = new Abrechnungsposition.Builder(1).gop(GOP).anzahl(1).einzelPreisEuro(new BigDecimal("12.34"))
@@ -150,32 +202,6 @@ class AbrechnungRoundTripTest {
 	}
 
 	@Test
-	void billsWithoutFillAreReadFromTheirElements() {
-		Claim bg = claim(AwsstProfile.ABRECHNUNG_BG);
-		bg.addItem(new AuslageBg.Builder(KBVVSAWAbrechnungAuslagenart.PORTO).sequence(1).quantity(BigDecimal.ONE)
-				.begegnungId(BEGEGNUNG).build().toItemComponent());
-		var bgGelesen = ConvertAbrechnungBg.from(bg);
-		assertEquals(List.of("R-1", id(AwsstProfile.ORGANISATION), "109999999", id(AwsstProfile.BETRIEBSSTAETTE), "721111100",
-				PATIENT, true, TAG, 1), List.of(bgGelesen.convertRechnungsnummer(), bgGelesen.convertRechnungsempfaengerId(),
-				bgGelesen.convertRechnungsempfaengerIknr(), bgGelesen.convertBetriebsstaetteRechnungserstellerId(),
-				bgGelesen.convertBetriebsstaetteRechnungserstellerIknr(), bgGelesen.convertPatientId(),
-				bgGelesen.convertIstAbgerechnet(), bgGelesen.convertRechnungsdatum(), bgGelesen.convertAuslagen().size()));
-
-		Claim hzv = claim(AwsstProfile.ABRECHNUNG_HZV_BESONDEREVERSORGUNG_SELEKTIV);
-		Claim.SupportingInformationComponent kennzeichen = hzv.addSupportingInfo().setSequence(1)
-				.setCategory(KBVCSAWAbrechnungInformationKategorie.VERTRAGSKENNZEICHEN.prepareCodeableConcept());
-		kennzeichen.setValue(new StringType("HZV-BW"));
-		Claim.SupportingInformationComponent zaehler = hzv.addSupportingInfo().setSequence(2)
-				.setCategory(KBVCSAWAbrechnungInformationKategorie.KORREKTURZAEHLER.prepareCodeableConcept());
-		zaehler.setValue(new Quantity(2));
-		var hzvGelesen = ConvertAbrechnungHzvBesondereVersorgungSelektiv.from(hzv);
-		assertEquals(List.of(id(AwsstProfile.BETRIEBSSTAETTE), List.of("HZV-BW"), new BigDecimal("2"),
-				id(AwsstProfile.KRANKENVERSICHERUNGSVERHAELTNIS)), List.of(hzvGelesen.convertBetriebsstaetteId(),
-				hzvGelesen.convertVertragskennzeichen(), hzvGelesen.convertKorrekturzaehler(),
-				hzvGelesen.convertHzvVersicherungsverhaeltnisse().get(0).getKrankenversicherungsverhaeltnisId()));
-	}
-
-	@Test
 	void missingBillingValuesFailOrFallBack() {
 		assertEquals("Abklärung somatischer Ursache is required", assertThrows(AwsstException.class,
 				() -> vertragsaerztlich().istSomatischeUrsache(null).build().toFhir()).getMessage());
@@ -192,18 +218,8 @@ class AbrechnungRoundTripTest {
 						.convertKrankenversicherungsverhaeltnisId());
 	}
 
-	private static Claim claim(AwsstProfile profile) {
-		Claim claim = new Claim();
-		claim.setId(id(profile));
-		AwsstProfileWrapper.of(profile).addMeta(claim);
-		claim.setStatus(Claim.ClaimStatus.ACTIVE);
-		claim.setCreated(TAG);
-		claim.addIdentifier().setValue("R-1");
-		claim.setPatient(AwsstReference.fromId(AwsstProfile.PATIENT, PATIENT).obtainReference());
-		claim.setInsurer(AwsstReference.fromId(AwsstProfile.ORGANISATION, id(AwsstProfile.ORGANISATION)).obtainReferenceIknr("109999999"));
-		claim.setProvider(AwsstReference.fromId(AwsstProfile.BETRIEBSSTAETTE, id(AwsstProfile.BETRIEBSSTAETTE)).obtainReferenceBsnr("721111100"));
-		claim.addInsurance().setSequence(1).setFocal(true).setCoverage(AwsstReference
-				.fromId(AwsstProfile.KRANKENVERSICHERUNGSVERHAELTNIS, id(AwsstProfile.KRANKENVERSICHERUNGSVERHAELTNIS)).obtainReference());
-		return claim;
+	private static HzvVersicherungsverhaeltnis versicherungsverhaeltnis(String id) {
+		return HzvVersicherungsverhaeltnis.convertFromFhir(
+				AwsstReference.fromId(AwsstProfile.KRANKENVERSICHERUNGSVERHAELTNIS, id).obtainReference());
 	}
 }

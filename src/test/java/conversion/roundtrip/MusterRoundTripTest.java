@@ -2,21 +2,14 @@ package conversion.roundtrip;
 
 import static conversion.narrative.ConvertInterfaceToString.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import constants.AwsstProfile;
-import constants.codesystem.codesystem.KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp;
-import constants.codesystem.codesystem.KBVCSAWKrankenbefoerderungHauptleistung;
-import constants.codesystem.codesystem.KBVCSAWKrankenbefoerderungKategorie42019;
 import constants.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach;
 import constants.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp;
 import constants.codesystem.valueset.KBVVSAWLeistungsart;
 import constants.codesystem.valueset.KBVVSAWUeberweisungAuftragsart;
 import constants.codesystem.valueset.KBVVSAWVerordnungArbeitsunfaehigkeitAUArt;
-import constants.url.AwsstExtensionUrls.AWKrankenbefoerderung42019;
 import container.idprofile.AwsstId;
-import container.idprofile.AwsstProfileWrapper;
-import container.idprofile.AwsstReference;
 import conversion.convertinterface.patientenakte.muster.ConvertBehandlungImAuftragUeberweisung;
 import conversion.convertinterface.patientenakte.muster.ConvertKrankenbefoerderung;
 import conversion.convertinterface.patientenakte.muster.ConvertKrankenbefoerderung42019;
@@ -33,24 +26,14 @@ import conversion.skeleton.AwsstKrankenbefoerderungSkeleton;
 import conversion.skeleton.AwsstUeberweisungKhEinweisungSkeleton;
 import conversion.skeleton.AwsstVerordnungHeilmittelSkeleton;
 import conversion.skeleton.AwsstVerordnungHilfsmittelSkeleton;
+import conversion.skeleton.AwsstWeiterbehandlungDurchSkeleton;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
-import org.hl7.fhir.r4.model.Annotation;
-import org.hl7.fhir.r4.model.BooleanType;
-import org.hl7.fhir.r4.model.Coding;
-import org.hl7.fhir.r4.model.Device;
-import org.hl7.fhir.r4.model.DomainResource;
-import org.hl7.fhir.r4.model.Extension;
-import org.hl7.fhir.r4.model.Period;
-import org.hl7.fhir.r4.model.Reference;
-import org.hl7.fhir.r4.model.ServiceRequest;
-import org.hl7.fhir.r4.model.Timing;
 import org.junit.jupiter.api.Test;
 
 /**
- * Forms: every type with a Fill class goes through toFhir() and from() and gives the same encodeX;
- * the types without Fill class are read from hand-made resources.
+ * Forms: every type goes through toFhir() and from() and gives the same encodeX.
  */
 class MusterRoundTripTest {
 
@@ -174,52 +157,59 @@ class MusterRoundTripTest {
 
 	@Test
 	void krankenbefoerderung42019() {
-		ServiceRequest sr = withProfile(new ServiceRequest(), AwsstProfile.KRANKENBEFOERDERUNG_42019);
-		sr.setSubject(AwsstReference.fromId(AwsstProfile.PATIENT, PATIENT).obtainReference()).setAuthoredOn(DAY)
-				.addCategory(KBVCSAWKrankenbefoerderungKategorie42019.UNFALL_UNFALLFOLGE.prepareCodeableConcept())
-				.addReasonCode(KBVCSAWKrankenbefoerderungHauptleistung.DIALYSE_CHEMO_STRAHLENTHERAPIE.prepareCodeableConcept())
-				.addReasonCode(KBVCSAWKrankenbefoerderungHauptleistung.ANDERER_GRUND.prepareCodeableConcept("Hospiz"))
-				.setPerformerType(KBVCSAWKrankenbefoerderungBefoerderungsmitteltyp.KRANKENTRANSPORT.prepareCodeableConcept())
-				.addPerformer(AwsstReference.fromId(AwsstProfile.BETRIEBSSTAETTE, "1").obtainReference("Dialysezentrum"))
-				.addNote(new Annotation().setText("siehe Befund"));
-		Timing timing = new Timing();
-		timing.getRepeat().setFrequency(3).setBounds(new Period().setStart(DAY));
-		sr.setOccurrence(timing);
-		sr.addExtension(AWKrankenbefoerderung42019.ICD10.getUrl(), new Coding("http://fhir.de/CodeSystem/dimdi/icd-10-gm", "N18.5", null));
-		Extension optionen = sr.addExtension().setUrl(AWKrankenbefoerderung42019.OPTIONEN.getUrl());
-		optionen.addExtension(AWKrankenbefoerderung42019.OPTIONEN_LIEGEND.getUrl(), new BooleanType(true));
-
-		ConvertKrankenbefoerderung42019 read = ConvertKrankenbefoerderung42019.from(sr);
-		assertEquals(List.of(true, false, true, false, true, "Hospiz", true, false, "Dialysezentrum", id(AwsstProfile.BETRIEBSSTAETTE)),
-				List.of(read.convertIstUnfallOderUnfallfolge(), read.convertIstVersorgungsleiden(),
-						read.convertIstGenehmungspflichtigeFahrtDialyseChemoStrahlentherapie(), read.convertIstKrankenhausVollOderTeilstationaer(),
-						read.convertIstKrankentransport(), read.convertIstGenehmigungsfreieFahrtAndererGrund(), read.convertIstLiegend(),
-						read.convertIstTaxiOderMietwagen(), read.convertBetriebsstaetteInfo(), read.convertBetriebstaetteId()));
-		assertEquals(List.of(3, DAY, Set.of("N18.5"), "siehe Befund", PATIENT), List.of(read.convertAnzahlProWoche(),
-				read.convertBehandlungstagVom(), read.convertIcd10Codes(), read.convertBegruendungSonstiges(), read.convertPatientId()));
-		assertThrows(UnsupportedOperationException.class, read::toFhir);
+		ConvertKrankenbefoerderung42019 x = new ConvertKrankenbefoerderung42019() {
+			public String convertId() { return id(AwsstProfile.KRANKENBEFOERDERUNG_42019); }
+			public List<NarrativeElement> convertAdditional() { return null; }
+			public String convertPatientId() { return PATIENT; }
+			public String convertBegegnungId() { return BEGEGNUNG; }
+			public Boolean convertIstUnfallOderUnfallfolge() { return true; }
+			public Boolean convertIstArbeitsunfallOderBerufskrankheit() { return false; }
+			public Boolean convertIstVersorgungsleiden() { return true; }
+			public Date convertAusstellungsdatum() { return DAY; }
+			public Boolean convertIstKrankenhausVollOderTeilstationaer() { return true; }
+			public Boolean convertIstKrankenhausVorOderNachstationaer() { return false; }
+			public String convertIstGenehmigungsfreieFahrtAndererGrund() { return "Hospiz"; }
+			public Boolean convertIstGenehmungspflichtigeFahrtDialyseChemoStrahlentherapie() { return true; }
+			public Boolean convertIstGenehmigungspflichtigVergleichbarerAusnahmefall() { return false; }
+			public Boolean convertIstGenehmigungspflichtigMerkezeichen() { return true; }
+			public Boolean convertIstGenehmigungspflichtigVergleichbareMobilitaetseinschraenkung() { return false; }
+			public Boolean convertIstGenehmigungspflichtigeFahrtAndererGrund() { return true; }
+			public String convertGenehmigungspflichtigeFahrtBegruendung() { return "Wundversorgung"; }
+			public Date convertBehandlungstagVom() { return DAY; }
+			public Date convertBehandlungstagBisVoraussichtlich() { return new Date(DAY.getTime() + 30 * 86400000L); }
+			public Integer convertAnzahlProWoche() { return 3; }
+			public String convertBetriebstaetteId() { return id(AwsstProfile.BETRIEBSSTAETTE); }
+			public String convertBetriebsstaetteInfo() { return "Dialysezentrum"; }
+			public Boolean convertIstTaxiOderMietwagen() { return false; }
+			public Boolean convertIstKrankentransport() { return true; }
+			public Boolean convertIstRettungswagen() { return false; }
+			public Boolean convertIstNotartzwagen() { return false; }
+			public Boolean convertIstAndereBefoerderungsmittel() { return true; }
+			public String convertSonstigesBefoerderungsmittelText() { return "Tragetuch"; }
+			public Boolean convertIstRollstuhlNotwendig() { return true; }
+			public Boolean convertIstTragestuhlNotwendig() { return false; }
+			public Boolean convertIstLiegend() { return true; }
+			public String convertKtwBegruendung() { return "Sauerstoff"; }
+			public Set<String> convertIcd10Codes() { return Set.of("N18.5"); }
+			public String convertBegruendungSonstiges() { return "siehe Befund"; }
+		};
+		assertEquals(encodeKrankenbefoerderung42019(x), encodeKrankenbefoerderung42019(ConvertKrankenbefoerderung42019.from(x.toFhir())));
 	}
 
 	@Test
 	void befoerderungsmittelUndWeiterbehandlung() {
-		Device device = withProfile(new Device(), AwsstProfile.KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL);
-		device.setType(KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp.SONSTIGE.prepareCodeableConcept("Tragetuch"))
-				.setPatient(AwsstReference.fromId(AwsstProfile.PATIENT, PATIENT).obtainReference());
-		ConvertKrankenbefoerderungBefoerderungsmittel mittel = ConvertKrankenbefoerderungBefoerderungsmittel.from(device);
-		assertEquals(List.of(KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp.SONSTIGE, "Tragetuch", PATIENT),
-				List.of(mittel.convertTyp(), mittel.convertSpezifizierungSonstigesBefoerderungsmittel(), mittel.convertPatientId()));
+		ConvertKrankenbefoerderungBefoerderungsmittel mittel = new ConvertKrankenbefoerderungBefoerderungsmittel() {
+			public String convertId() { return id(AwsstProfile.KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL); }
+			public List<NarrativeElement> convertAdditional() { return null; }
+			public String convertPatientId() { return PATIENT; }
+			public KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp convertTyp() { return KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp.SONSTIGE; }
+			public String convertSpezifizierungSonstigesBefoerderungsmittel() { return "Tragetuch"; }
+		};
+		assertEquals(encodeKrankenbefoerderungBefoerderungsmittel(mittel),
+				encodeKrankenbefoerderungBefoerderungsmittel(ConvertKrankenbefoerderungBefoerderungsmittel.from(mittel.toFhir())));
 
-		ServiceRequest sr = withProfile(new ServiceRequest(), AwsstProfile.WEITERBEHANDLUNG_DURCH);
-		sr.setSubject(AwsstReference.fromId(AwsstProfile.PATIENT, PATIENT).obtainReference()).setAuthoredOn(DAY)
-				.addPerformer(new Reference().setDisplay("Hausarzt"));
-		ConvertWeiterbehandlungDurch weiter = ConvertWeiterbehandlungDurch.from(sr);
-		assertEquals(List.of(DAY, "Hausarzt", PATIENT), List.of(weiter.convertAuthoredOn(), weiter.convertPerformer(), weiter.convertPatientId()));
-		assertThrows(UnsupportedOperationException.class, mittel::toFhir);
-	}
-
-	private static <T extends DomainResource> T withProfile(T res, AwsstProfile profile) {
-		res.setId(id(profile));
-		AwsstProfileWrapper.of(profile).addMeta(res);
-		return res;
+		ConvertWeiterbehandlungDurch weiter = new AwsstWeiterbehandlungDurchSkeleton.Builder().id(id(AwsstProfile.WEITERBEHANDLUNG_DURCH))
+				.patientId(PATIENT).authoredOn(DAY).performer("Hausarzt").build();
+		assertEquals(encodeWeiterbehandlungDurch(weiter), encodeWeiterbehandlungDurch(ConvertWeiterbehandlungDurch.from(weiter.toFhir())));
 	}
 }

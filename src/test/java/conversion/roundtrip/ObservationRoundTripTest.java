@@ -3,13 +3,10 @@ package conversion.roundtrip;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import constants.AwsstProfile;
-import constants.codesystem.codesystem.KBVCSAWKrebsfrueherkennungFrauenSchwangerschaftComponent;
 import constants.codesystem.valueset.KBVVSAWBefundart;
 import constants.codesystem.valueset.KBVVSAWRaucherstatus;
 
 import container.idprofile.AwsstId;
-import container.idprofile.AwsstProfileWrapper;
-import container.idprofile.AwsstReference;
 import container.karteieintrag.BefundKomponente;
 import container.karteieintrag.ObservationComponent;
 
@@ -36,6 +33,12 @@ import conversion.skeleton.AwsstObservationBefundSkeleton;
 import conversion.skeleton.AwsstObservationBlutdruckSkeleton;
 import conversion.skeleton.AwsstObservationBodyHeightSkeleton;
 import conversion.skeleton.AwsstObservationBodyWeightSkeleton;
+import conversion.skeleton.AwsstObservationHeadCircumferenceSkeleton;
+import conversion.skeleton.AwsstObservationHueftumfangSkeleton;
+import conversion.skeleton.AwsstObservationKoerpertemperaturSkeleton;
+import conversion.skeleton.AwsstObservationPulsSkeleton;
+import conversion.skeleton.AwsstObservationRaucherstatusSkeleton;
+import conversion.skeleton.AwsstObservationSchwangerschaftSkeleton;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -43,15 +46,10 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Set;
 
-import org.hl7.fhir.r4.model.BooleanType;
-import org.hl7.fhir.r4.model.DateTimeType;
-import org.hl7.fhir.r4.model.Observation;
-import org.hl7.fhir.r4.model.Quantity;
 import org.junit.jupiter.api.Test;
 
 /**
- * Observations: every type with a Fill class goes through toFhir() and from() and reads the same;
- * the types without one are read from a hand-made resource.
+ * Observations: every type goes through toFhir() and from() and reads the same.
  */
 class ObservationRoundTripTest {
 
@@ -101,6 +99,37 @@ class ObservationRoundTripTest {
 		assertEquals(ConvertInterfaceToString.encodeObservationBodyWeight(gewicht),
 				ConvertInterfaceToString.encodeObservationBodyWeight(ConvertObservationBodyWeight.from(gewicht.toFhir())));
 
+		var kopf = new AwsstObservationHeadCircumferenceSkeleton.Builder().id(id(AwsstProfile.OBSERVATION_HEAD_CIRCUMFERENCE))
+				.patientId(PATIENT).begegnungId(BEGEGNUNG).aufnahmezeitpunkt(ZEIT).kopfumfangInCm(new BigDecimal("35.5")).build();
+		assertEquals(ConvertInterfaceToString.encodeObservationHeadCircumference(kopf), ConvertInterfaceToString
+				.encodeObservationHeadCircumference(ConvertObservationHeadCircumference.from(kopf.toFhir())));
+
+		var hueft = new AwsstObservationHueftumfangSkeleton.Builder().id(id(AwsstProfile.OBSERVATION_HUEFTUMFANG))
+				.patientId(PATIENT).begegnungId(BEGEGNUNG).aufnahmezeitpunkt(ZEIT).hueftumfangInCm(new BigDecimal("101")).build();
+		assertEquals(ConvertInterfaceToString.encodeObservationHueftumfang(hueft),
+				ConvertInterfaceToString.encodeObservationHueftumfang(ConvertObservationHueftumfang.from(hueft.toFhir())));
+
+		var temperatur = new AwsstObservationKoerpertemperaturSkeleton.Builder().id(id(AwsstProfile.OBSERVATION_KOERPERTEMPERATUR))
+				.patientId(PATIENT).begegnungId(BEGEGNUNG).aufnahmezeitpunkt(ZEIT).koerpertemperaturInGradCelsius(new BigDecimal("37.2")).build();
+		assertEquals(ConvertInterfaceToString.encodeObservationKoerpertemperatur(temperatur), ConvertInterfaceToString
+				.encodeObservationKoerpertemperatur(ConvertObservationKoerpertemperatur.from(temperatur.toFhir())));
+
+		var puls = new AwsstObservationPulsSkeleton.Builder().id(id(AwsstProfile.OBSERVATION_PULS))
+				.patientId(PATIENT).begegnungId(BEGEGNUNG).aufnahmezeitpunkt(ZEIT).pulsschlaegeProMinute(new BigDecimal("72")).build();
+		assertEquals(ConvertInterfaceToString.encodeObservationPuls(puls),
+				ConvertInterfaceToString.encodeObservationPuls(ConvertObservationPuls.from(puls.toFhir())));
+
+		var raucher = new AwsstObservationRaucherstatusSkeleton.Builder().id(id(AwsstProfile.OBSERVATION_RAUCHERSTATUS))
+				.patientId(PATIENT).begegnungId(BEGEGNUNG).aufnahmezeitpunkt(ZEIT).raucherstatus(KBVVSAWRaucherstatus.EX_RAUCHER).build();
+		assertEquals(ConvertInterfaceToString.encodeObservationRaucherstatus(raucher),
+				ConvertInterfaceToString.encodeObservationRaucherstatus(ConvertObservationRaucherstatus.from(raucher.toFhir())));
+
+		var schwanger = new AwsstObservationSchwangerschaftSkeleton.Builder().id(id(AwsstProfile.OBSERVATION_SCHWANGERSCHAFT))
+				.patientId(PATIENT).begegnungId(BEGEGNUNG).aufnahmezeitpunkt(ZEIT).istSchwanger(true).erwarteterGeburtstermin(TAG)
+				.anzahlDerSchwangerschaften(2).ersterTagLetzterZyklus(new GregorianCalendar(2023, 1, 20).getTime()).build();
+		assertEquals(ConvertInterfaceToString.encodeObservationSchwangerschaft(schwanger), ConvertInterfaceToString
+				.encodeObservationSchwangerschaft(ConvertObservationSchwangerschaft.from(schwanger.toFhir())));
+
 		var eigene = new AwsstEigeneObservationSkeleton.Builder().id(id(AwsstProfile.OBSERVATION_BEFUND))
 				.patientId(PATIENT).begegnungId(BEGEGNUNG).aufnahmezeitpunkt(ZEIT).loinc("2345-7").value(5.5).einheit("mmol/l").build();
 		assertEquals(ConvertInterfaceToString.encodeEigeneObservation(eigene),
@@ -115,49 +144,5 @@ class ObservationRoundTripTest {
 				List.of(gelesen.convertBegegnungId(), gelesen.convertAufnahmezeitpunkt(), gelesen.convertPatientId(), gelesen.convertId()));
 		ObservationComponent komponente = gelesen.convertObservationKomponenten().get(0);
 		assertEquals(List.of("2345-7", 5.5, "mmol/l"), List.of(komponente.getLoinc(), komponente.getValue(), komponente.getEinheit()));
-	}
-
-	@Test
-	void observationsWithoutFillAreReadFromTheirElements() {
-		assertEquals(new BigDecimal("35.5"), ConvertObservationHeadCircumference
-				.from(quantity(AwsstProfile.OBSERVATION_HEAD_CIRCUMFERENCE, "35.5")).convertKopfumfangInCm());
-		assertEquals(new BigDecimal("101"), ConvertObservationHueftumfang
-				.from(quantity(AwsstProfile.OBSERVATION_HUEFTUMFANG, "101")).convertHueftumfangInCm());
-		assertEquals(new BigDecimal("37.2"), ConvertObservationKoerpertemperatur
-				.from(quantity(AwsstProfile.OBSERVATION_KOERPERTEMPERATUR, "37.2")).convertKoerpertemperaturInGradCelsius());
-		var puls = ConvertObservationPuls.from(quantity(AwsstProfile.OBSERVATION_PULS, "72"));
-		assertEquals(List.of(new BigDecimal("72"), BEGEGNUNG, ZEIT, PATIENT),
-				List.of(puls.convertPulsschlaegeProMinute(), puls.convertBegegnungId(), puls.convertAufnahmezeitpunkt(), puls.convertPatientId()));
-
-		Observation raucher = observation(AwsstProfile.OBSERVATION_RAUCHERSTATUS);
-		raucher.setValue(KBVVSAWRaucherstatus.EX_RAUCHER.prepareCodeableConcept());
-		assertEquals(KBVVSAWRaucherstatus.EX_RAUCHER, ConvertObservationRaucherstatus.from(raucher).convertRaucherstatus());
-
-		Observation schwanger = observation(AwsstProfile.OBSERVATION_SCHWANGERSCHAFT);
-		schwanger.setValue(new BooleanType(true));
-		schwanger.addComponent().setCode(KBVCSAWKrebsfrueherkennungFrauenSchwangerschaftComponent.ERWARTETER_GEBURTSTERMIN
-				.prepareCodeableConcept()).setValue(new DateTimeType(TAG));
-		schwanger.addComponent().setCode(KBVCSAWKrebsfrueherkennungFrauenSchwangerschaftComponent.ANZAHL_SCHWANGERSCHAFTEN
-				.prepareCodeableConcept()).setValue(new Quantity(2));
-		var gelesen = ConvertObservationSchwangerschaft.from(schwanger);
-		assertEquals(List.of(true, TAG, 2), List.of(gelesen.convertIstSchwanger(), gelesen.convertErwarteterGeburtstermin(),
-				gelesen.convertAnzahlDerSchwangerschaften()));
-	}
-
-	private static Observation quantity(AwsstProfile profile, String value) {
-		Observation observation = observation(profile);
-		observation.setValue(new Quantity().setValue(new BigDecimal(value)));
-		return observation;
-	}
-
-	private static Observation observation(AwsstProfile profile) {
-		Observation observation = new Observation();
-		observation.setId(id(profile));
-		AwsstProfileWrapper.of(profile).addMeta(observation);
-		observation.setStatus(Observation.ObservationStatus.FINAL);
-		observation.setSubject(AwsstReference.fromId(AwsstProfile.PATIENT, PATIENT).obtainReference());
-		observation.setEncounter(AwsstReference.fromId(AwsstProfile.BEGEGNUNG, BEGEGNUNG).obtainReference());
-		observation.setEffective(new DateTimeType(ZEIT));
-		return observation;
 	}
 }

@@ -34,8 +34,6 @@ import java.util.List;
 import java.util.Set;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointUse;
-import org.hl7.fhir.r4.model.Procedure;
-import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.codesystems.AllergyintoleranceClinical;
 import org.hl7.fhir.r4.model.codesystems.AllergyintoleranceVerification;
 import org.junit.jupiter.api.Test;
@@ -261,15 +259,14 @@ class PatientenakteRoundTripTest {
 		// A Location has no patient element, so the patient id is not given.
 		ConvertUnfallOrt o = new AwsstUnfallOrtSkeleton.Builder().id(id(AwsstProfile.UNFALL_ORT, "1")).nameDesOrtes("Halle 3").adresse(STRASSE).build();
 		assertEquals(encodeUnfallOrt(o), encodeUnfallOrt(ConvertUnfallOrt.from(o.toFhir())));
-		// No Fill class exists for an Untersuchung: it is only read.
-		Procedure procedure = new Procedure();
-		procedure.setId(id(AwsstProfile.UNTERSUCHUNG, "1"));
-		procedure.getMeta().addProfile(AwsstProfile.UNTERSUCHUNG.getProfile());
-		procedure.setSubject(new Reference("Patient/" + PATIENT));
-		procedure.setEncounter(new Reference("Encounter/" + BEGEGNUNG));
-		procedure.getCode().setText("Sonographie");
-		assertEquals("BegegnungId: " + BEGEGNUNG + "\nText: Sonographie\nPatientId: " + PATIENT + "\nId: " + id(AwsstProfile.UNTERSUCHUNG, "1") + "\n",
-				encodeUntersuchung(ConvertUntersuchung.from(procedure)));
+		ConvertUntersuchung untersuchung = new ConvertUntersuchung() {
+			public String convertId() { return id(AwsstProfile.UNTERSUCHUNG, "1"); }
+			public List<NarrativeElement> convertAdditional() { return null; }
+			public String convertPatientId() { return PATIENT; }
+			public String convertBegegnungId() { return BEGEGNUNG; }
+			public String convertText() { return "Sonographie"; }
+		};
+		assertEquals(encodeUntersuchung(untersuchung), encodeUntersuchung(ConvertUntersuchung.from(untersuchung.toFhir())));
 	}
 
 	@Test

@@ -6,11 +6,12 @@ import annotations.IsReference;
 import constants.AwsstProfile;
 
 import conversion.fromfhir.generated.AwsstUntersuchungReader;
+import conversion.tofhir.patientenakte.FillUntersuchung;
 
 import org.hl7.fhir.r4.model.Procedure;
 
 /**
- * Examination as a FHIR Procedure. It is only read: no Fill class exists for it, so toFhir throws.
+ * Examination as a FHIR Procedure.
  */
 public interface ConvertUntersuchung extends AwsstPatientResource {
 
@@ -34,7 +35,7 @@ public interface ConvertUntersuchung extends AwsstPatientResource {
 
 	@Override
 	default Procedure toFhir() {
-		throw new UnsupportedOperationException("No Fill class exists for profile " + AwsstProfile.UNTERSUCHUNG);
+		return new FillUntersuchung(this).toFhir();
 	}
 
 	static ConvertUntersuchung from(final Procedure res) {

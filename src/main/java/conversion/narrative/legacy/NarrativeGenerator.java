@@ -150,7 +150,9 @@ public class NarrativeGenerator {
 			String value = "converter." + method.getName() + "(t)))";
 			IsReference isReference = method.getAnnotation(IsReference.class);
 			if (isReference != null) {
-				return "ReferenceUtil2.createReferenceString(" + isReference.value() + ", " + value + ")";
+				// Drops one ')' so that getRef() is called on the fromId result, as NarrativeGenerator2 writes it.
+				return "AwsstReference.fromId(" + isReference.value() + ", " + value.substring(0, value.length() - 1)
+						+ ".getRef()))";
 			}
 			return value;
 		}

@@ -11,6 +11,7 @@ import container.abrechnung.sonstigeKosten.AuslageBg;
 import container.abrechnung.sonstigeKosten.BesondereKosten;
 
 import conversion.fromfhir.patientenakte.abrechnung.AwsstAbrechnungBgReader;
+import conversion.tofhir.patientenakte.abrechnung.FillAbrechnungBg;
 
 import java.util.List;
 
@@ -60,12 +61,9 @@ public interface ConvertAbrechnungBg extends AbrechnungBaseInterface {
 		return AwsstProfile.ABRECHNUNG_BG;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Claim toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.ABRECHNUNG_BG);
+		return new FillAbrechnungBg(this).toFhir();
 	}
 
 	/**

@@ -9,6 +9,7 @@ import container.abrechnung.HzvVersicherungsverhaeltnis;
 import container.abrechnung.Mahnung;
 
 import conversion.fromfhir.patientenakte.abrechnung.AwsstAbrechnungHzvBesondereVersorgungSelektivReader;
+import conversion.tofhir.patientenakte.abrechnung.FillAbrechnungHzvBesondereVersorgungSelektiv;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -78,12 +79,9 @@ public interface ConvertAbrechnungHzvBesondereVersorgungSelektiv extends Abrechn
 		return AwsstProfile.ABRECHNUNG_HZV_BESONDEREVERSORGUNG_SELEKTIV;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Claim toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.ABRECHNUNG_HZV_BESONDEREVERSORGUNG_SELEKTIV);
+		return new FillAbrechnungHzvBesondereVersorgungSelektiv(this).toFhir();
 	}
 
 	/**

@@ -7,6 +7,7 @@ import constants.AwsstProfile;
 
 import conversion.convertinterface.patientenakte.ServiceRequestBaseInterface;
 import conversion.fromfhir.generated.AwsstKrankenbefoerderung42019Reader;
+import conversion.tofhir.patientenakte.muster.FillKrankenbefoerderung42019;
 
 import java.util.Date;
 import java.util.Set;
@@ -15,8 +16,7 @@ import org.hl7.fhir.r4.model.ServiceRequest;
 
 /**
  * Transport order after the form of 4.2019 as a ServiceRequest. The flags stand for the boxes of
- * the form: a flag is true when its category, reasonCode or performerType code is present. It can
- * be read, but no filler exists for this profile, so toFhir() refuses.
+ * the form: a flag is true when its category, reasonCode or performerType code is present.
  */
 public interface ConvertKrankenbefoerderung42019 extends ServiceRequestBaseInterface {
 
@@ -137,12 +137,9 @@ public interface ConvertKrankenbefoerderung42019 extends ServiceRequestBaseInter
     return AwsstProfile.KRANKENBEFOERDERUNG_42019;
   }
 
-  /**
-   * @throws UnsupportedOperationException always: there is no filler for this profile.
-   */
   @Override
   default ServiceRequest toFhir() {
-    throw new UnsupportedOperationException("No filler for profile " + AwsstProfile.KRANKENBEFOERDERUNG_42019);
+    return new FillKrankenbefoerderung42019(this).toFhir();
   }
 
   static ConvertKrankenbefoerderung42019 from(final ServiceRequest serviceRequest) {

@@ -7,12 +7,13 @@ import constants.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmitt
 
 import conversion.convertinterface.patientenakte.AwsstPatientResource;
 import conversion.fromfhir.generated.AwsstKrankenbefoerderungBefoerderungsmittelReader;
+import conversion.tofhir.patientenakte.muster.FillKrankenbefoerderungBefoerderungsmittel;
 
 import org.hl7.fhir.r4.model.Device;
 
 /**
  * Means of transport of a Krankenbefoerderung as a Device, which the transport's performers
- * reference. It can be read, but no filler exists for this profile, so toFhir() refuses.
+ * reference.
  */
 public interface ConvertKrankenbefoerderungBefoerderungsmittel extends AwsstPatientResource {
 
@@ -30,12 +31,9 @@ public interface ConvertKrankenbefoerderungBefoerderungsmittel extends AwsstPati
     return AwsstProfile.KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL;
   }
 
-  /**
-   * @throws UnsupportedOperationException always: there is no filler for this profile.
-   */
   @Override
   default Device toFhir() {
-    throw new UnsupportedOperationException("No filler for profile " + AwsstProfile.KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL);
+    return new FillKrankenbefoerderungBefoerderungsmittel(this).toFhir();
   }
 
   static ConvertKrankenbefoerderungBefoerderungsmittel from(final Device device) {

@@ -6,14 +6,14 @@ import constants.AwsstProfile;
 
 import conversion.convertinterface.patientenakte.AwsstPatientResource;
 import conversion.fromfhir.generated.AwsstWeiterbehandlungDurchReader;
+import conversion.tofhir.patientenakte.muster.FillWeiterbehandlungDurch;
 
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.ServiceRequest;
 
 /**
- * Further treatment ("Weiterbehandlung durch") as a ServiceRequest. It can be read, but no filler
- * exists for this profile, so toFhir() refuses.
+ * Further treatment ("Weiterbehandlung durch") as a ServiceRequest.
  */
 public interface ConvertWeiterbehandlungDurch extends AwsstPatientResource {
 
@@ -31,12 +31,9 @@ public interface ConvertWeiterbehandlungDurch extends AwsstPatientResource {
     return AwsstProfile.WEITERBEHANDLUNG_DURCH;
   }
 
-  /**
-   * @throws UnsupportedOperationException always: there is no filler for this profile.
-   */
   @Override
   default ServiceRequest toFhir() {
-    throw new UnsupportedOperationException("No filler for profile " + AwsstProfile.WEITERBEHANDLUNG_DURCH);
+    return new FillWeiterbehandlungDurch(this).toFhir();
   }
 
   static ConvertWeiterbehandlungDurch from(final ServiceRequest serviceRequest) {

@@ -6,6 +6,7 @@ import constants.AwsstProfile;
 
 import conversion.convertinterface.patientenakte.ObservationBaseInterface;
 import conversion.fromfhir.patientenakte.observation.AwsstObservationHeadCircumferenceReader;
+import conversion.tofhir.patientenakte.observation.FillObservationHeadCircumference;
 
 import java.math.BigDecimal;
 
@@ -24,12 +25,9 @@ public interface ConvertObservationHeadCircumference extends ObservationBaseInte
 		return AwsstProfile.OBSERVATION_HEAD_CIRCUMFERENCE;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Observation toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.OBSERVATION_HEAD_CIRCUMFERENCE);
+		return new FillObservationHeadCircumference(this).toFhir();
 	}
 
 	/**

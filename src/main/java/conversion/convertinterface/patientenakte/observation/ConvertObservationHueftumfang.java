@@ -6,6 +6,7 @@ import constants.AwsstProfile;
 
 import conversion.convertinterface.patientenakte.ObservationBaseInterface;
 import conversion.fromfhir.patientenakte.observation.AwsstObservationHueftumfangReader;
+import conversion.tofhir.patientenakte.observation.FillObservationHueftumfang;
 
 import java.math.BigDecimal;
 
@@ -24,12 +25,9 @@ public interface ConvertObservationHueftumfang extends ObservationBaseInterface 
 		return AwsstProfile.OBSERVATION_HUEFTUMFANG;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Observation toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.OBSERVATION_HUEFTUMFANG);
+		return new FillObservationHueftumfang(this).toFhir();
 	}
 
 	/**

@@ -6,6 +6,7 @@ import constants.AwsstProfile;
 
 import conversion.convertinterface.patientenakte.ObservationBaseInterface;
 import conversion.fromfhir.patientenakte.observation.AwsstObservationKoerpertemperaturReader;
+import conversion.tofhir.patientenakte.observation.FillObservationKoerpertemperatur;
 
 import java.math.BigDecimal;
 
@@ -24,12 +25,9 @@ public interface ConvertObservationKoerpertemperatur extends ObservationBaseInte
 		return AwsstProfile.OBSERVATION_KOERPERTEMPERATUR;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Observation toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.OBSERVATION_KOERPERTEMPERATUR);
+		return new FillObservationKoerpertemperatur(this).toFhir();
 	}
 
 	/**

@@ -6,6 +6,7 @@ import constants.AwsstProfile;
 
 import conversion.convertinterface.patientenakte.ObservationBaseInterface;
 import conversion.fromfhir.patientenakte.observation.AwsstObservationPulsReader;
+import conversion.tofhir.patientenakte.observation.FillObservationPuls;
 
 import java.math.BigDecimal;
 
@@ -24,12 +25,9 @@ public interface ConvertObservationPuls extends ObservationBaseInterface {
 		return AwsstProfile.OBSERVATION_PULS;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Observation toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.OBSERVATION_PULS);
+		return new FillObservationPuls(this).toFhir();
 	}
 
 	/**

@@ -7,6 +7,7 @@ import constants.codesystem.valueset.KBVVSAWRaucherstatus;
 
 import conversion.convertinterface.patientenakte.ObservationBaseInterface;
 import conversion.fromfhir.patientenakte.observation.AwsstObservationRaucherstatusReader;
+import conversion.tofhir.patientenakte.observation.FillObservationRaucherstatus;
 
 import org.hl7.fhir.r4.model.Observation;
 
@@ -23,12 +24,9 @@ public interface ConvertObservationRaucherstatus extends ObservationBaseInterfac
 		return AwsstProfile.OBSERVATION_RAUCHERSTATUS;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Observation toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.OBSERVATION_RAUCHERSTATUS);
+		return new FillObservationRaucherstatus(this).toFhir();
 	}
 
 	/**

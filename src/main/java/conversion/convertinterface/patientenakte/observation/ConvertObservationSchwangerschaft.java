@@ -6,6 +6,7 @@ import constants.AwsstProfile;
 
 import conversion.convertinterface.patientenakte.ObservationBaseInterface;
 import conversion.fromfhir.patientenakte.observation.AwsstObservationSchwangerschaftReader;
+import conversion.tofhir.patientenakte.observation.FillObservationSchwangerschaft;
 
 import java.util.Date;
 
@@ -34,12 +35,9 @@ public interface ConvertObservationSchwangerschaft extends ObservationBaseInterf
 		return AwsstProfile.OBSERVATION_SCHWANGERSCHAFT;
 	}
 
-	/**
-	 * No Fill class exists for this profile, so it can only be read.
-	 */
 	@Override
 	default Observation toFhir() {
-		throw new UnsupportedOperationException("No conversion to FHIR for profile " + AwsstProfile.OBSERVATION_SCHWANGERSCHAFT);
+		return new FillObservationSchwangerschaft(this).toFhir();
 	}
 
 	/**

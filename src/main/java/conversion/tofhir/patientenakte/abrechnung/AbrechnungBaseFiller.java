@@ -1,6 +1,7 @@
 package conversion.tofhir.patientenakte.abrechnung;
 
 import constants.AwsstProfile;
+import constants.codesystem.codesystem.KBVCSAWAbrechnungIdentifiertyp;
 import constants.codesystem.codesystem.KBVCSAWAbrechnungInformationKategorie;
 
 import container.abrechnung.sonstigeKosten.AbrechnungItemComponent;
@@ -9,12 +10,16 @@ import container.idprofile.AwsstReference;
 import conversion.convertinterface.patientenakte.abrechnung.AbrechnungBaseInterface;
 import conversion.tofhir.FillResource;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.Function;
 
 import org.hl7.fhir.r4.model.Claim;
+import org.hl7.fhir.r4.model.Identifier;
 import org.hl7.fhir.r4.model.Reference;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 import util.exception.AwsstException;
@@ -30,6 +35,8 @@ public abstract class AbrechnungBaseFiller extends FillResource<Claim> {
 
 	protected Claim claim = new Claim();
 	private AbrechnungBaseInterface converter;
+
+	private static final Logger LOG = LoggerFactory.getLogger(AbrechnungBaseFiller.class);
 
 	public AbrechnungBaseFiller(AbrechnungBaseInterface converter) {
 		super(converter);
@@ -66,6 +73,48 @@ public abstract class AbrechnungBaseFiller extends FillResource<Claim> {
 		String id = converter.convertPatientId();
 		Objects.requireNonNull(id, "Reference to patient is required");
 		claim.setPatient(AwsstReference.fromId(AwsstProfile.PATIENT, id).obtainReference());
+	}
+
+	/**
+	 * The Rechnungsnummer is required: a null or empty value throws before any identifier is added.
+	 */
+	protected void convertIdentifier(String rechnungsnummer) {
+		if (NullOrEmptyUtil.isNullOrEmpty(rechnungsnummer)) {
+			LOG.error("Rechnungnummer is missing");
+			throw new RuntimeException();
+		}
+		Identifier id = claim.addIdentifier();
+		id.setType(KBVCSAWAbrechnungIdentifiertyp.RECHNUNGSNUMMER.prepareCodeableConcept());
+		id.setValue(rechnungsnummer);
+	}
+
+	/**
+	 * The Rechnungsdatum is required: a missing date throws.
+	 */
+	protected void convertCreated(Date rechnungsdatum) {
+		if (NullOrEmptyUtil.isNullOrEmpty(rechnungsdatum)) {
+			LOG.error("Rechnungsdatum is required");
+			throw new RuntimeException();
+		}
+		claim.setCreated(rechnungsdatum);
+	}
+
+	/**
+	 * The Rechnungsempfaenger, with its IKNR as identifier.
+	 */
+	protected void convertInsurer(String rechnungsempfaengerId, String iknr) {
+		claim.setInsurer(AwsstReference.fromId(AwsstProfile.ORGANISATION, rechnungsempfaengerId).obtainReferenceIknr(iknr));
+	}
+
+	/**
+	 * The Betriebsstaette that bills is required, with its IKNR as identifier.
+	 */
+	protected void convertProvider(String betriebsstaetteId, String iknr) {
+		if (NullOrEmptyUtil.isNullOrEmpty(betriebsstaetteId)) {
+			LOG.error("Reference to Betriebsstaette is required");
+			throw new RuntimeException();
+		}
+		claim.setProvider(AwsstReference.fromId(AwsstProfile.BETRIEBSSTAETTE, betriebsstaetteId).obtainReferenceIknr(iknr));
 	}
 
 	protected void convertPriority() {
