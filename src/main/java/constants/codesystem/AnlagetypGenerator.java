@@ -182,12 +182,13 @@ public class AnlagetypGenerator
             throw new Exception("Ordner " + pathTmp + " existiert nicht");
         }
         Path filePath = pathTmp.resolve(CLASS_NAME + ".java");
-        OutputStream outputStream = Files.newOutputStream(filePath);
-        // The brace closes the enum body opened in generateHeader. getBytes uses the platform
-        // charset, so non-ASCII display texts depend on it.
-        byte[] strToBytes = this.sb.append("}").toString().getBytes();
-        outputStream.write(strToBytes);
-        outputStream.close();
+        try (OutputStream outputStream = Files.newOutputStream(filePath))
+        {
+            // The brace closes the enum body opened in generateHeader. getBytes uses the platform
+            // charset, so non-ASCII display texts depend on it.
+            byte[] strToBytes = this.sb.append("}").toString().getBytes();
+            outputStream.write(strToBytes);
+        }
     }
 
     /**
