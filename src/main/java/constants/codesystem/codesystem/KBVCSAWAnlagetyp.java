@@ -79,7 +79,7 @@ public enum KBVCSAWAnlagetyp implements ICodeSystem {
     EDOKU_QSHGVK("EDoku_QSHGVK", "EDoku Hörgeräteversorgung für Kinder"),
     EDOKU_QSKE("EDoku_QSKE", "EDoku Kapselendoskopie"),
     EDOKU_QSHLT("EDoku_QSHLT", "EDoku Holmium-Laser-Therapie"),
-    EDOKU_QSMG("EDoku_QSMG", "EDoku Kapselendoskopie"),
+    EDOKU_QSMG("EDoku_QSMG", "EDoku Mammographie"),
     EDOKU_SQS_PCI("EDoku_sQS_PCI", "EDoku sektorübergreifende Qualitätssicherung"),
     EDOKU_DIALYSE("EDoku_Dialyse", "EDoku Dialyse"),
     EDOKU_EHKS("EDoku_eHKS", "EDoku Hautkrebs-Screening"),
