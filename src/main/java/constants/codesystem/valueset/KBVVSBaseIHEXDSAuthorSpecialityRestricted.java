@@ -7,6 +7,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Coding;
 
 /**
  * Each constant pairs a code with the code system it comes from. A code is unique within its
@@ -151,8 +152,8 @@ public enum KBVVSBaseIHEXDSAuthorSpecialityRestricted implements ICodeSystem {
 	FA_ALLGEMEINCHIRURGIE544("https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_BAR2_WBO","544","FA Allgemeinchirurgie",null),
 
 	/**
-	 * Shares code "1" with ARZT_IN_FACHARZTAUSBILDUNG1, which is declared earlier, so fromCode and
-	 * fromCodeableConcept never return this constant.
+	 * Shares code "1" with ARZT_IN_FACHARZTAUSBILDUNG1, which is declared earlier, so fromCode
+	 * never returns this constant.
 	 */
 	ZAHNARZT1("urn:oid:1.2.276.0.76.5.492","1","Zahnarzt",null),
 
@@ -339,11 +340,18 @@ public enum KBVVSBaseIHEXDSAuthorSpecialityRestricted implements ICodeSystem {
 	}
 
 	/**
-	 * Reads only the first Coding and never compares its system. A null cc throws
+	 * Reads only the first Coding and prefers the constant whose system and code both match it.
+	 * Otherwise it falls back to the code alone. A null cc throws
 	 * NullPointerException. When cc has no codings, getCodingFirstRep adds an empty Coding to cc,
 	 * its code is null, and the result is null.
 	 */
 	public static KBVVSBaseIHEXDSAuthorSpecialityRestricted fromCodeableConcept(CodeableConcept cc) {
-		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+		Coding coding = cc.getCodingFirstRep();
+		for (KBVVSBaseIHEXDSAuthorSpecialityRestricted e : values()) {
+			if (e.system.equals(coding.getSystem()) && e.code.equals(coding.getCode())) {
+				return e;
+			}
+		}
+		return CODE_TO_ENUM.get(coding.getCode());
 	}
 }
