@@ -7,6 +7,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Coding;
 
 /**
  * e.g.
@@ -103,7 +104,7 @@ public enum KBVVSBasePractitionerSpeciality implements ICodeSystem {
     /**
      * Codes "1" and "3" here repeat codes declared above, so fromCode returns
      * ARZT_IN_FACHARZTAUSBILDUNG1 and PRAKTISCHER_ARZT3 for them. ZAHNARZT1 and
-     * FZA_PARODONTOLOGIE3 are reachable only by constant name.
+     * FZA_PARODONTOLOGIE3 are not reachable through fromCode.
      */
     ZAHNARZT1("urn:oid:1.2.276.0.76.5.492", "1", "Zahnarzt", null),
     FZA_ALLGEMEINE_ZAHNHEILKUNDE2("urn:oid:1.2.276.0.76.5.492", "2", "FZA Allgemeine Zahnheilkunde", null),
@@ -182,8 +183,8 @@ public enum KBVVSBasePractitionerSpeciality implements ICodeSystem {
     ;
 
     /**
-     * The system is the only field that tells apart constants sharing a code. The lookup methods
-     * never read it.
+     * The system is the only field that tells apart constants sharing a code. fromCode never
+     * reads it.
      */
     private final String system;
     private final String code;
@@ -247,12 +248,19 @@ public enum KBVVSBasePractitionerSpeciality implements ICodeSystem {
     }
 
     /**
-     * Reads only the first coding and ignores its system. A coding with any system and code "070"
+     * Reads only the first coding and prefers the constant whose system and code both match it.
+     * Otherwise it falls back to the code alone, so a coding with any system and code "070"
      * still yields FA_HAUT_UND_GESCHLECHTSKRANKHEITEN070. A null cc throws NullPointerException.
      * On a concept with no codings, getCodingFirstRep adds an empty Coding to cc, and the lookup
      * of its missing code finds no constant.
      */
     public static KBVVSBasePractitionerSpeciality fromCodeableConcept(CodeableConcept cc) {
-        return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+        Coding coding = cc.getCodingFirstRep();
+        for (KBVVSBasePractitionerSpeciality e : values()) {
+            if (e.system.equals(coding.getSystem()) && e.code.equals(coding.getCode())) {
+                return e;
+            }
+        }
+        return CODE_TO_ENUM.get(coding.getCode());
     }
 }
