@@ -283,9 +283,9 @@ public class CodeSystemGenerator
 		 */
 		private String findClassName()
 		{
-			// The split pattern is the literal //_; a name without it stays one part, e.g.
-			// My_Code_System becomes MyCodeSystem before capitalising.
-			String[] parts = codeSystem.getName().split("//_");
+			// The name is split at underscores and each part is capitalised, e.g.
+			// my_code_system becomes MyCodeSystem.
+			String[] parts = codeSystem.getName().split("_");
 			String formatted = "";
 
 			for (String string : parts)
