@@ -138,9 +138,9 @@ public class NamingSystemGenerator {
 
     private String formatToEnumString(final String string) {
         // replace every CamelCaseWord with Camel_Case_Word
-        String formatted = string.replaceAll("([A-Z])", "_$1");
+        String formatted = string.replaceAll("(?<=[a-z0-9])([A-Z])", "_$1");
         // remove irritating strings -> replace all characters which are not letters or numbers or _ with empty strings
-        formatted = string.replaceAll("[^A-Za-z0-9_]", "");
+        formatted = formatted.replaceAll("[^A-Za-z0-9_]", "");
         // at this point we have the hope, that all letters are Upper Case. YOLO. if not ... fuck ...
         return formatted.toUpperCase();
     }
