@@ -122,7 +122,7 @@ public class ProfileGenerator {
 
         // Example: a URL ending in ABC-DE-Foo-Bar gives ABC_DE_Foo_Bar, then Foo_Bar, and finally
         // FOO_BAR.
-        if (name.charAt(3) == '_' && name.charAt(6) == '_') {
+        if (name.length() >= 7 && name.charAt(3) == '_' && name.charAt(6) == '_') {
             // remove the invariant prefix of the name, e.g. XXX_YY_Name => Name
             name = name.substring(7);
         }
