@@ -217,7 +217,7 @@ public class ValueSetGenerator
 	 * Every character outside A-Z, a-z and 0-9 is removed, and each part is capitalized.
 	 */
 	private String findClassName() {
-	    String[] parts = valueSet.getName().split("//_");
+	    String[] parts = valueSet.getName().split("_");
 
 	    String formatted = "";
 	    for (String string : parts) {
@@ -235,7 +235,7 @@ public class ValueSetGenerator
 	{
 	    String formatted = code.replace(" ", "_").replace(".", "_point_").replace("'", "_apostroph_").replaceAll("[^A-Za-z0-9_]",
 		    "");
-	    if (isNummeric(formatted.substring(0, 1))) {
+	    if (formatted.isEmpty() || isNummeric(formatted.substring(0, 1))) {
 		if (display != null && !isNummeric(display.substring(0, 1))) {
 
 		    formatted = display.replace(" ", "_").replace(".", "_dot_").replace("'", "_apostroph_").replaceAll("[^A-Za-z0-9_]",
