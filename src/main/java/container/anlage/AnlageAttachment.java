@@ -126,8 +126,8 @@ public class AnlageAttachment extends FhirContainer {
 		Builder builder = new Builder();
 		builder.mimeType(attachment.getContentType());
 		builder.url(attachment.getUrl());
-		// The R4 getter returns an int, so an absent size arrives here as 0, not null.
-		builder.dateiGroesse(attachment.getSize());
+		// The R4 getter returns an int, so an absent size is checked with hasSize and kept as null.
+		builder.dateiGroesse(attachment.hasSize() ? Integer.valueOf(attachment.getSize()) : null);
 		builder.titel(attachment.getTitle());
 		builder.erstelldatum(attachment.getCreation());
 		return builder.build();
