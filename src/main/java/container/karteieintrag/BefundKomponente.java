@@ -109,7 +109,7 @@ public class BefundKomponente extends FhirContainer {
    * Returns a copy, so callers cannot change the held value through it.
    */
   public Type getType() {
-    return type.copy();
+    return (type == null) ? null : type.copy();
   }
   
   public TypeWrapper getTypeWrapper() {
@@ -145,7 +145,7 @@ public class BefundKomponente extends FhirContainer {
     final int prime = 31;
     int result = 1;
     result = prime * result + ((loinc == null) ? 0 : loinc.hashCode());
-    result = prime * result + ((type == null) ? 0 : type.hashCode());
+    result = prime * result + ((type == null) ? 0 : 1);
     return result;
   }
 
@@ -166,7 +166,7 @@ public class BefundKomponente extends FhirContainer {
     if (type == null) {
       if (other.type != null)
         return false;
-    } else if (!type.equals(other.type))
+    } else if (!type.equalsDeep(other.type))
       return false;
     return true;
   }
