@@ -144,7 +144,7 @@ public class AwsstAnlageReader extends AwsstResourceReader<DocumentReference> im
         this.masterIdentifier = res.getMasterIdentifier().getValue();
         this.mimeType = attachment.getContentType();
         this.patientId = AwsstReference.fromReference(res.getSubject()).findId();
-        this.size = attachment.getSize();
+        this.size = attachment.hasSize() ? attachment.getSize() : null;
         this.titel = attachment.getTitle();
         this.url = attachment.getUrl();
         // The version is the code of a CodeableConcept extension on the attachment, not on the
