@@ -135,9 +135,9 @@ public class AwsstBehandelnderReader extends AwsstResourceReader<Practitioner> i
       String type = CodeableConceptUtil.retrieveCode(identifier.getType());
       String value = identifier.getValue();
 
-      if (type.equals("LANR")) {
+      if ("LANR".equals(type)) {
         lanr = value;
-      } else if (type.equals("DN")) {
+      } else if ("DN".equals(type)) {
         efn = value;
       }
     }
