@@ -127,7 +127,8 @@ public class AwsstBetriebsstaetteReader extends AwsstResourceReader<Organization
       String value = identifier.getValue();
       // Only the codes XX and BSNR are taken; other identifiers are ignored. A repeated code keeps
       // its last value.
-      switch (CodeableConceptUtil.retrieveCode(identifier.getType())) {
+      String code = CodeableConceptUtil.retrieveCode(identifier.getType());
+      switch (code == null ? "" : code) {
         case "XX":
           institutionskennzeichen = value;
           break;
