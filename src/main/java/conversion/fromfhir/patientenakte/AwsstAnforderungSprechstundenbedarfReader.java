@@ -68,6 +68,7 @@ public class AwsstAnforderungSprechstundenbedarfReader
 		// dateTime. Its value is a Date, so the cast holds.
 		anforderungsdatum = (Date) res.getOccurrenceDateTimeType().getValue();
 		behandelnderRef = AwsstReference.fromReference(res.getRequester()).findId();
+		behandelnderInfo = res.getRequester().getDisplay();
 		arzneimittelart = KBVVSAWArzneimittelart.fromCodeableConcept(res.getCategory());
 		// Text and id both come from the same itemReference: display for the text, the reference
 		// for the id. FillAnforderungSprechstundenbedarf writes the reference as the literal
