@@ -317,7 +317,7 @@ public class AwsstDiagnoseReader extends AwsstResourceReader<Condition>
                     importIcdExtension(coding.getExtension());
                     break;
                 case "http://snomed.info/sct":
-                    snomedCt = null;
+                    snomedCt = SnomedCtCode.from(coding);
                     break;
                 case "http://www.orpha.net":
                     orphanet = code;
