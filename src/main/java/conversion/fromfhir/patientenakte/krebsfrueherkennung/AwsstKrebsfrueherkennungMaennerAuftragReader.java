@@ -79,12 +79,16 @@ implements ConvertKrebsfrueherkennungMaennerAuftrag {
 	}
 
 	/**
-	 * Exactly one ZUSATZINFORMATION extension is expected. HAPI returns null when none is present
-	 * and throws when the URL matches more than once.
+	 * At most one ZUSATZINFORMATION extension is expected. HAPI throws when the URL matches more
+	 * than once.
 	 */
 	private void convertExtension() {
 		Extension extension
 			= res.getExtensionByUrl(AwsstExtensionUrls.AWKrebsfrueherkennungMaennerAuftrag.ZUSATZINFORMATION.getUrl());
+		// Without any detail the parent extension is empty and may be missing.
+		if (extension == null) {
+			return;
+		}
 
 		// A repeated sub-extension overwrites the field, so the last one wins.
 		for (Extension ext : extension.getExtension()) {
