@@ -100,10 +100,11 @@ public class AwsstTerminReader extends AwsstResourceReader<Appointment> implemen
                 .collect(Collectors.toList());
 
         this.terminnotiz = res.getComment();
-        // Every extension of the appointment is read as a Timing series, whatever its URL.
+        // Every extension of the appointment whose value is a Timing is read as a series, whatever its URL.
         this.terminserien = res
                 .getExtension()
                 .stream()
+                .filter(ext -> ext.getValue() instanceof Timing)
                 .map(ext -> TypeWrapper.fromExtension(ext))
                 .map(tw -> (Timing) tw.cast(Timing.class))
                 .collect(Collectors.toList());
