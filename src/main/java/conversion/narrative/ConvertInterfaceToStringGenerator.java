@@ -217,8 +217,8 @@ public class ConvertInterfaceToStringGenerator {
             generateFile();
             LOG.info("Successfully created class with name " + CLASS_NAME);
         } catch (Exception e) {
-            // A write failure is only printed, and main still logs that generation finished.
-            e.printStackTrace();
+            // A write failure stops the run, so main does not log that generation finished.
+            throw new RuntimeException("Generation of " + CLASS_NAME + " failed", e);
         }
 
     }
