@@ -157,7 +157,8 @@ public class NarrativeCreator {
 
         } else {
             // A value starting with ".." becomes a file:./ link. Any other value is used as the
-            // href, and its visible text is cut out relative to the position of "_AW/Anlage".
+            // href, and its visible text is cut out relative to the position of "_AW/Anlage",
+            // or is the value itself when that cannot be done.
             if (value.startsWith("..")) {
 
                 refElement.setAttribute("href", "file:./" + value);
@@ -167,7 +168,7 @@ public class NarrativeCreator {
 
                 refElement.setAttribute("href", value);
                 int index = value.indexOf("_AW/Anlage");
-                String relativeUrl = "file://" + value.substring(index - 17);
+                String relativeUrl = index >= 17 ? "file://" + value.substring(index - 17) : value;
                 refElement.setText(relativeUrl);
 
             }
