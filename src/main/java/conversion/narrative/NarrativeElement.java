@@ -328,7 +328,7 @@ public final class NarrativeElement implements Comparable<NarrativeElement> {
 
         // Id is first
         if (name.equals("Id")) {
-            return -1;
+            return o.name.equals("Id") ? 0 : -1;
         } else if (o.name.equals("Id")) {
             return 1;
         }
