@@ -294,7 +294,7 @@ public class NarrativeGenerator2 {
 			generateFile();
 			LOG.info("Successfully created class with name " + CLASS_NAME);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
