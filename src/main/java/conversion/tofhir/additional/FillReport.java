@@ -72,7 +72,7 @@ public abstract class FillReport extends FillResource<AuditEvent> {
 		// A "#" reference is FHIR's form for pointing at a resource contained in this one. It is
 		// built from the same profile and id as the contained device.
 		auditEvent.addAgent()
-				.setWho(new Reference().setReference("#" + AwsstId.from(HERSTELLER_PROFILE, converter.convertId())))
+				.setWho(new Reference().setReference("#" + AwsstId.from(HERSTELLER_PROFILE, converter.convertId()).getId()))
 				.setRequestor(true);
 	}
 
