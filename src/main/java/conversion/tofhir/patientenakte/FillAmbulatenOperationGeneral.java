@@ -90,7 +90,7 @@ public class FillAmbulatenOperationGeneral extends FillResource<Procedure> {
         Objects.requireNonNull(code, "OPS Code may not be null");
         procedure.setCode(
                 CodeableConceptUtil.prepare(
-                        "http://fhir.de/ValueSet/dimdi/ops", code, "1.0.0-alpha1", null));
+                        "http://fhir.de/CodeSystem/dimdi/ops", code, "1.0.0-alpha1", null));
 
         // A null set and null elements are skipped, so laterality is optional.
         Set<KBVVSSFHIRICDSEITENLOKALISATION> sl = converter.convertKoerperseiten();
