@@ -71,11 +71,9 @@ public class AwsstAnforderungSprechstundenbedarfReader
 		behandelnderInfo = res.getRequester().getDisplay();
 		arzneimittelart = KBVVSAWArzneimittelart.fromCodeableConcept(res.getCategory());
 		// Text and id both come from the same itemReference: display for the text, the reference
-		// for the id. FillAnforderungSprechstundenbedarf writes the reference as the literal
-		// "Medikament" followed by the id, so that prefix is taken off again.
+		// for the id.
 		medikamentAlsText = res.getItemReference().getDisplay();
-		String item = res.getItemReference().getReference();
-		medikamentReferenz = item == null ? null : item.replaceFirst("^Medikament", "");
+		medikamentReferenz = AwsstReference.fromReference(res.getItemReference()).findId();
 		
 	}
 

@@ -79,7 +79,7 @@ public class FillAnforderungSprechstundenbedarf extends FillResource<SupplyReque
         }
         Reference reference = new Reference();
         if (!NullOrEmptyUtil.isNullOrEmpty(ref)) {
-            reference.setReference("Medikament" + ref);
+            reference.setReference("Medication/" + ref);
         }
         if (!NullOrEmptyUtil.isNullOrEmpty(text)) {
             reference.setDisplay(text);
