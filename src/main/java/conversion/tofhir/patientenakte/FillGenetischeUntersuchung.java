@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Procedure;
 
 import util.exception.AwsstException;
@@ -62,10 +63,17 @@ public class FillGenetischeUntersuchung extends FillResource<Procedure> {
 		if(omimG == null && omimP == null)
 			throw new AwsstException("OmimP or OmimG Code is required");
 
-		procedure.setCode(CodeableConceptUtil.prepare("https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_P", omimP,
-				beschreibung));
-		procedure.setCode(CodeableConceptUtil.prepare("https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_G", omimG,
-				beschreibung));
+		if (omimP != null)
+			procedure.setCode(CodeableConceptUtil.prepare("https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_P", omimP,
+					beschreibung));
+		if (omimG != null) {
+			CodeableConcept omimGCode = CodeableConceptUtil.prepare("https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_G", omimG,
+					beschreibung);
+			if (procedure.hasCode())
+				procedure.getCode().addCoding(omimGCode.getCodingFirstRep());
+			else
+				procedure.setCode(omimGCode);
+		}
 	}
 
 	private void convertSubject() {

@@ -76,19 +76,20 @@ public class AwsstGenetischeUntersuchungReader extends AwsstResourceReader<Proce
 	}
 	
 	private void convertCode() {
-		Coding coding = res.getCode().getCodingFirstRep();
-		// A null system throws NullPointerException at this String switch. An unknown system
-		// throws before beschreibungOmimCode is set, so at most one of the two gene codes is ever
-		// filled.
-		switch(coding.getSystem()) {
-		case "https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_G":
-			omimGCodeUntersuchteGen = coding.getCode();
-			break;
-		case "https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_P":
-			omimPCodeUntersuchteGen = coding.getCode();
-			break;
-		default:
-			throw new AwsstException("Unknown system " + coding.getSystem());
+		// FillGenetischeUntersuchung writes one coding for each of the two gene codes. A null
+		// system throws NullPointerException at this String switch, and an unknown system throws
+		// before beschreibungOmimCode is set.
+		for (Coding coding : res.getCode().getCoding()) {
+			switch(coding.getSystem()) {
+			case "https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_G":
+				omimGCodeUntersuchteGen = coding.getCode();
+				break;
+			case "https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_P":
+				omimPCodeUntersuchteGen = coding.getCode();
+				break;
+			default:
+				throw new AwsstException("Unknown system " + coding.getSystem());
+			}
 		}
 		beschreibungOmimCode = res.getCode().getText();
 	}
