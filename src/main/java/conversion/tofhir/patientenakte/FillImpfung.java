@@ -117,13 +117,13 @@ public class FillImpfung extends FillResource<Immunization> {
 	}
 
 	/**
-	 * doseNumber is required inside protocolApplied, so the element is only added when the target
-	 * diseases or the dose number are given.
+	 * doseNumber is required inside protocolApplied, so the element is only added when the dose
+	 * number is given.
 	 */
 	private void convertProtocolApplied() {
 		List<ISnomedCtCode> impfungGegen = converter.convertImpfungGegen();
 		String nummer = converter.convertNummerDerImpfung();
-		if (NullOrEmptyUtil.isNullOrEmpty(impfungGegen) && NullOrEmptyUtil.isNullOrEmpty(nummer)) {
+		if (NullOrEmptyUtil.isNullOrEmpty(nummer)) {
 			return;
 		}
 		Immunization.ImmunizationProtocolAppliedComponent protocol = immunization.addProtocolApplied();
