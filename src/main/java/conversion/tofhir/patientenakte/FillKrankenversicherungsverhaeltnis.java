@@ -251,8 +251,8 @@ public class FillKrankenversicherungsverhaeltnis extends FillResource<Coverage> 
 
 			));
 
-			// This needs at least one coverage identifier. A PKV identifier has no system, so then
-			// the system stays null.
+			// Without any coverage identifier, or with a PKV identifier that has no system, the
+			// system stays null.
 			identifier.setSystem(findIdSystem());
 
 			identifier.setValue(versichertenId);
@@ -501,6 +501,9 @@ public class FillKrankenversicherungsverhaeltnis extends FillResource<Coverage> 
 
 	private String findIdSystem() {
 		// convertIdentifier leaves at most one identifier, so the first one is the only one.
+		if (coverage.getIdentifier().isEmpty()) {
+			return null;
+		}
 		return coverage.getIdentifier().get(0).getSystem();
 	}
 
