@@ -77,6 +77,10 @@ public class FillTherapie extends FillResource<Procedure> {
 
     private void convertSubject() {
         String id = converter.convertPatientId();
+        if(NullOrEmptyUtil.isNullOrEmpty(id)) {
+            FillTherapie.LOG.error("Eine Therapie ohne Patient-Id ist nicht zulaessig");
+            throw new RuntimeException();
+        }
 
         AwsstReference patientRef = AwsstReference.fromId(AwsstProfile.PATIENT, id);
         procedure.setSubject(patientRef.obtainReference());
