@@ -49,7 +49,7 @@ public class FillObservationBodyHeight extends ObservationBaseFiller {
         CodeableConcept cc = new CodeableConcept();
 
         SnomedCtCode snomed = SnomedCtCode.of("http://snomed.info/sct/900000000000207008/version/20200731",
-                "169886007", "Birth length (observable entity)", "Koerpergroesse", false);
+                "50373000", "Body height measure (observable entity)", "Koerpergroesse", false);
         cc.addCoding(snomed.toCoding());
         cc.addCoding(CodingUtil.prepareLoincCoding("8302-2", "2.68", "Body height", "Koerpergroesse"));
 
