@@ -50,7 +50,7 @@ public class FillObservationBodyWeight extends ObservationBaseFiller {
         CodeableConcept cc = new CodeableConcept();
 
         SnomedCtCode snomed = SnomedCtCode.of("http://snomed.info/sct/900000000000207008/version/20200731",
-                "301334000", "Birth weight centile (observable entity)", "Koerpergewicht", false);
+                "27113001", "Body weight (observable entity)", "Koerpergewicht", false);
         cc.addCoding(snomed.toCoding());
         cc.addCoding(CodingUtil.prepareLoincCoding("29463-7", "2.68", "Body weight", "Koerpergewicht"));
 
@@ -58,12 +58,12 @@ public class FillObservationBodyWeight extends ObservationBaseFiller {
     }
 
     /**
-     * A null or zero weight does not abort the conversion. It is written as a Quantity of 0 kg.
+     * A null or zero weight aborts the conversion. No Quantity is written for it.
      */
     private void convertValue() {
         BigDecimal value = converter.convertKoerpergewichtInKg();
         if (NullOrEmptyUtil.isNullOrZero(value)) {
-            value = BigDecimal.ZERO;
+            throw new IllegalStateException("Body weight in kg is missing");
         }
         this.observation.setValue(QuantityWrapper.of(value, "kg", "kg").getQuantity());
     }
