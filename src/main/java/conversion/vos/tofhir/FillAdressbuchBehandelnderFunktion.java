@@ -156,6 +156,7 @@ public class FillAdressbuchBehandelnderFunktion extends FillVoSResource<Practiti
                                 nummer
                         )
                 );
+            practitioner.setOrganization(ref);
         }
     }
 
