@@ -199,7 +199,7 @@ public class FillAdressbuchBetriebsstaette extends FillVoSResource<Organization>
             String Homepage = converter.convertHomepage();
             if (!NullOrEmptyUtil.isNullOrEmpty(Homepage)) {
                 org.hl7.fhir.dstu3.model.ContactPoint cpHomepage = new org.hl7.fhir.dstu3.model.ContactPoint();
-                cpHomepage.setSystem(org.hl7.fhir.dstu3.model.ContactPoint.ContactPointSystem.fromCode("homepage"));
+                cpHomepage.setSystem(org.hl7.fhir.dstu3.model.ContactPoint.ContactPointSystem.fromCode("url"));
                 cpHomepage.setValue(Homepage);
                 orgaDstu3.addTelecom(cpHomepage);
             }
