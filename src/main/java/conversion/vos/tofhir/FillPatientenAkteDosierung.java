@@ -133,61 +133,68 @@ public class FillPatientenAkteDosierung<Med, Pat> {
 		}
 		if (notNullOrEmpty(converter.convertDosierungMorgens(informationContainingMed))) {
 			try {
-				// The Dosage is added before the value is parsed. A value BigDecimal rejects, such
-				// as "1,5" or "1/2", leaves an entry with a timing code but no dose, and the
-				// exception is dropped. "0.5" parses normally.
+				// The value is parsed before the Dosage is added. A value BigDecimal rejects, such
+				// as "1,5" or "1/2", adds no entry and is recorded in errors. "0.5" parses normally.
+				BigDecimal morgens = new BigDecimal(converter.convertDosierungMorgens(informationContainingMed));
 				Dosage dos = dosierungDstu3.addDosage();
 				// CM, CD, CV and HS are the HL7 v3 TimingEvent codes for breakfast, lunch, dinner
 				// and bedtime. They set the time slot of each dose.
 				dos.getTiming().getCode().addCoding().setSystem("http://hl7.org/fhir/v3/TimingEvent").setCode("CM");
 				SimpleQuantity quant = new SimpleQuantity();
-				quant.setValue(new BigDecimal(converter.convertDosierungMorgens(informationContainingMed)));
+				quant.setValue(morgens);
 				quant.setUnit(unit);
 				quant.setCode(code);
 				quant.setSystem("http://unitsofmeasure.org");
 				dos.setDose(quant);
 			} catch (Exception e) {
+				errors.add("Dosierung morgens ist keine gültige Zahl: " + converter.convertDosierungMorgens(informationContainingMed));
 			}
 		}
 		if (notNullOrEmpty(converter.convertDosierungMittags(informationContainingMed))) {
 			try {
+				BigDecimal mittags = new BigDecimal(converter.convertDosierungMittags(informationContainingMed));
 				Dosage dos = dosierungDstu3.addDosage();
 				dos.getTiming().getCode().addCoding().setSystem("http://hl7.org/fhir/v3/TimingEvent").setCode("CD");
 				SimpleQuantity quant = new SimpleQuantity();
-				quant.setValue(new BigDecimal(converter.convertDosierungMittags(informationContainingMed)));
+				quant.setValue(mittags);
 				quant.setUnit(unit);
 				quant.setCode(code);
 				quant.setSystem("http://unitsofmeasure.org");
 				dos.setDose(quant);
 			} catch (Exception e) {
+				errors.add("Dosierung mittags ist keine gültige Zahl: " + converter.convertDosierungMittags(informationContainingMed));
 			}
 		}
 		if (notNullOrEmpty(converter.convertDosierungAbends(informationContainingMed))) {
 			try {
+				BigDecimal abends = new BigDecimal(converter.convertDosierungAbends(informationContainingMed));
 				Dosage dos = dosierungDstu3.addDosage();
 				dos.getTiming().getCode().addCoding().setSystem("http://hl7.org/fhir/v3/TimingEvent").setCode("CV");
 				SimpleQuantity quant = new SimpleQuantity();
-				quant.setValue(new BigDecimal(converter.convertDosierungAbends(informationContainingMed)));
+				quant.setValue(abends);
 				quant.setUnit(unit); // Gegebenenfalls mit ucum Tabelle
 				// vergleichen
 				quant.setCode(code);
 				quant.setSystem("http://unitsofmeasure.org");
 				dos.setDose(quant);
 			} catch (Exception e) {
+				errors.add("Dosierung abends ist keine gültige Zahl: " + converter.convertDosierungAbends(informationContainingMed));
 			}
 		}
 		if (notNullOrEmpty(converter.convertDosierungNacht(informationContainingMed))) {
 			try {
+				BigDecimal nachts = new BigDecimal(converter.convertDosierungNacht(informationContainingMed));
 				Dosage dos = dosierungDstu3.addDosage();
 				dos.getTiming().getCode().addCoding().setSystem("http://hl7.org/fhir/v3/TimingEvent").setCode("HS");
 				SimpleQuantity quant = new SimpleQuantity();
-				quant.setValue(new BigDecimal(converter.convertDosierungNacht(informationContainingMed)));
+				quant.setValue(nachts);
 				quant.setUnit(unit); // Gegebenenfalls mit ucum Tabelle
 				// vergleichen
 				quant.setCode(code);
 				quant.setSystem("http://unitsofmeasure.org");
 				dos.setDose(quant);
 			} catch (Exception e) {
+				errors.add("Dosierung nachts ist keine gültige Zahl: " + converter.convertDosierungNacht(informationContainingMed));
 			}
 		}
 	}
