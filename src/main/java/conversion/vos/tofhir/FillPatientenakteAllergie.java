@@ -56,8 +56,8 @@ public class FillPatientenakteAllergie<T> {
 
     public FillPatientenakteAllergie(T informationContainingObject,
             ConvertPatientenakteAllergie<T> converter) {
-        // The default version is 4, so this constructor makes every step write to the R4 resource.
-        this(informationContainingObject, converter, 4);
+        // The default version is 3, so this constructor makes every step write to the DSTU3 resource.
+        this(informationContainingObject, converter, 3);
     }
 
     public org.hl7.fhir.dstu3.model.AllergyIntolerance convertForVoS() {
@@ -140,7 +140,7 @@ public class FillPatientenakteAllergie<T> {
         if(version == 3){
             Reference ref = new Reference();
             // This branch has no zero check, so an id of 0 is written into the reference as it is.
-            ref.setReference("74_PR_VoS_Patient/" + String.valueOf(id));
+            ref.setReference("Patient/" + String.valueOf(id));
             allergyDstu3.setPatient(ref);
         }
         else {
