@@ -344,8 +344,8 @@ public class FillPatientenakteDiagnose extends FillVoSResource<Condition>{
 
 	
 	public FillPatientenakteDiagnose(ConvertPatientenakteDiagnose converter) {
-		// The default selects R4 (version 4) with patient id 0.
-		this(converter, 4, 0L);
+		// The default selects DSTU3 (version 3) with patient id 0.
+		this(converter, 3, 0L);
 	}
 	public FillPatientenakteDiagnose(ConvertPatientenakteDiagnose converter, int version, Long patientId) {
 		super(converter);
