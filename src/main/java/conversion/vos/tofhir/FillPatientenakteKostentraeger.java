@@ -17,6 +17,7 @@ import org.hl7.fhir.dstu3.model.DateType;
 import org.hl7.fhir.dstu3.model.Extension;
 import org.hl7.fhir.dstu3.model.Identifier;
 import org.hl7.fhir.dstu3.model.Reference;
+import org.hl7.fhir.exceptions.FHIRException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -55,7 +56,7 @@ public class FillPatientenakteKostentraeger extends FillVoSResource<Coverage> {
    * appears.
    */
   public List<String> getErrors() {
-    if (!identifierBool) {
+    if (!identifierBool && !this.errors.contains("Keine VersichertenID oder KVKnummer angegeben")) {
       this.errors.add("Keine VersichertenID oder KVKnummer angegeben");
     } 
     return errors;
@@ -361,7 +362,7 @@ public class FillPatientenakteKostentraeger extends FillVoSResource<Coverage> {
     Extension extParent = new Extension();
     // Each of the four Kostenerstattung values is added only if non-empty. The parent is always
     // returned.
-    extParent.setUrl("selektivvertraege");
+    extParent.setUrl("kostenerstattung");
 
     String aeztlicheVorsorge = converter.convertKostenerstattungAerztlicheVorsorge();
     String zahnaeztlicheVorsorge = converter.convertKostenerstattungZahnAerztlicheVorsorge();
@@ -462,9 +463,13 @@ public class FillPatientenakteKostentraeger extends FillVoSResource<Coverage> {
       if (converter.convertStatus() != null) {
         CodeType st = new CodeType();
         st.setValue(converter.convertStatus());
-        // fromCode throws for any code it does not know. Only null is caught beforehand and
+        // fromCode throws for any code it does not know. Both null and an unknown code are
         // recorded as an error.
-        kostentraegerDstu3.setStatus(Coverage.CoverageStatus.fromCode(converter.convertStatus()));
+        try {
+          kostentraegerDstu3.setStatus(Coverage.CoverageStatus.fromCode(converter.convertStatus()));
+        } catch (FHIRException e) {
+          this.errors.add("unbekannter Status angegeben: " + converter.convertStatus());
+        }
       } else {
         this.errors.add("kein Status angegeben");
       }
