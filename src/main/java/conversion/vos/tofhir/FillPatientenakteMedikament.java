@@ -72,7 +72,7 @@ public class FillPatientenakteMedikament <T>{
   public void convertVerschreibungspflichtig() {
     // Left unset when the converter returns null, rather than being defaulted.
     if (converter.convertVerschreibungpflichtig(informationContainingObject) != null) {
-      medikamentDstu3.setIsOverTheCounter(converter.convertVerschreibungpflichtig(informationContainingObject));
+      medikamentDstu3.setIsOverTheCounter(!converter.convertVerschreibungpflichtig(informationContainingObject));
     }
   }
   
