@@ -63,7 +63,7 @@ class VoSExportTest {
 		assertEquals("von Berg", patient.getNameFirstRep().getFamily());
 		assertEquals("Anna", patient.getNameFirstRep().getGivenAsSingleString());
 		assertEquals(AdministrativeGender.OTHER, patient.getGender());
-		assertEquals("X", ((StringType) patient.getExtension().get(0).getValue()).getValue());
+		assertEquals("X", ((StringType) patient.getGenderElement().getExtension().get(0).getValue()).getValue());
 		assertEquals("Hauptstr 5", patient.getAddressFirstRep().getLine().get(0).getValue());
 		assertEquals("Köln", patient.getAddressFirstRep().getCity());
 		assertEquals("de", patient.getCommunicationFirstRep().getLanguage().getCodingFirstRep().getCode());

@@ -361,15 +361,17 @@ public class FillPatientenaktePatient extends FillVoSResource<Patient> {
 							new Extension();
 					genderExt.setUrl("http://fhir.de/StructureDefinition/gender-amtlich-de/0.2");
 					genderExt.setValue(new StringType("D"));
-					// D and X both map to "other"; the extension keeps the letter. setGender
-					// returns the patient, so the extension is attached to the resource.
-					patientDstu3.setGender(Enumerations.AdministrativeGender.fromCode("other")).addExtension(genderExt);
+					// D and X both map to "other"; the extension keeps the letter and is attached
+					// to the gender element.
+					patientDstu3.setGender(Enumerations.AdministrativeGender.fromCode("other"));
+					patientDstu3.getGenderElement().addExtension(genderExt);
 				} else if (geschlecht.contentEquals("X")) {
 					Extension genderExt = 
 							new Extension();
 					genderExt.setUrl("http://fhir.de/StructureDefinition/gender-amtlich-de/0.2");
 					genderExt.setValue(new StringType("X"));
-					patientDstu3.setGender(Enumerations.AdministrativeGender.fromCode("other")).addExtension(genderExt);
+					patientDstu3.setGender(Enumerations.AdministrativeGender.fromCode("other"));
+					patientDstu3.getGenderElement().addExtension(genderExt);
 				} else if(geschlecht.contentEquals("U")) {
 					patientDstu3.setGender(Enumerations.AdministrativeGender.fromCode("unknown"));
 				} else {
