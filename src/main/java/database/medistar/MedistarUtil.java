@@ -22,9 +22,9 @@ public class MedistarUtil {
         // input or a missing label or unit throws.
         if (observations.matches(".*Gewicht:.*kg.*")) {
             // +9 skips "Gewicht:" (8 chars) and one space, and -1 drops the space before the first
-            // "kg": "Gewicht: 70,5 kg" gives "70,5".
+            // "kg" after the label: "Gewicht: 70,5 kg" gives "70,5".
             String gewicht_raw =
-                    observations.substring(observations.indexOf("Gewicht:")+9, observations.indexOf("kg")-1);
+                    observations.substring(observations.indexOf("Gewicht:")+9, observations.indexOf("kg", observations.indexOf("Gewicht:"))-1);
             // A decimal comma becomes a point; any other leftover text makes parseDouble throw.
             gewicht = Double.parseDouble(gewicht_raw.replace(",", "."));
         } else {
@@ -39,7 +39,7 @@ public class MedistarUtil {
         Double groesse;
         if (observations.matches(".*Größe:.*cm.*")) {
             String groesse_raw =
-                    observations.substring(observations.indexOf("Größe:")+7, observations.indexOf("cm")-1);
+                    observations.substring(observations.indexOf("Größe:")+7, observations.indexOf("cm", observations.indexOf("Größe:"))-1);
             groesse = Double.parseDouble(groesse_raw.replace(",", "."));
         } else {
             LOG.error("could not parse String: {} to Koerpergroesse of type Doulbe", observations);
@@ -53,7 +53,7 @@ public class MedistarUtil {
         Double kopfumfang;
         if (observations.matches(".*KU:.*cm.*")) {
             String kopfumfang_raw =
-                    observations.substring(observations.indexOf("KU:")+4, observations.indexOf("cm")-1);
+                    observations.substring(observations.indexOf("KU:")+4, observations.indexOf("cm", observations.indexOf("KU:"))-1);
             kopfumfang = Double.parseDouble(kopfumfang_raw.replace(",", "."));
         } else {
             LOG.error("could not parse String: {} to Kopfumfang of type Doulbe", observations);
