@@ -77,7 +77,7 @@ import wrapper.bundle.TermineWrapper;
 /**
  * Does the caller's part for a small practice, as practice software does it: an address book, one
  * patient record with an attachment and one appointment are built from the Awsst*Skeleton builders
- * and written with the wrappers into a new export folder {@code <yyyyMMdd_kkmmss>_V_AW}. Where a
+ * and written with the wrappers into a new export folder {@code <yyyyMMdd_HHmmss>_V_AW}. Where a
  * profile folder is given, each resource is validated against it. The export folder is zipped, with
  * the password where one is given, and the patient file is read back into its interfaces.
  * <p>

@@ -68,8 +68,8 @@ public class AwsstFileCreator {
 	}
 
 	public static String createTimestampString() {
-		// "kk" counts hours 1 to 24, so midnight shows as 24, e.g. "20210422_241005".
-		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_kkmmss"));
+		// "HH" counts hours 0 to 23, so midnight shows as 00, e.g. "20210422_001005".
+		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"));
 	}
 
 	private void createDirectories() {
