@@ -186,6 +186,7 @@ public class PdfCreator {
 			stream.newLineAtOffset(0, -leading);
 
 		} catch (Exception e1) {
+			LOG.error("Could not write line {}", line, e1);
 		}
 	}
 
@@ -200,10 +201,16 @@ public class PdfCreator {
 		try {
 			Files.createDirectories(Paths.get(filename).getParent());
 			document.save(filename);
-			// The document is closed after saving, so this creator cannot be written to again.
-			document.close();
 		} catch (final IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			// The document is closed after saving, so this creator cannot be written to again.
+			try {
+				document.close();
+			} catch (final IOException e) {
+				LOG.error("Could not close document {}", filename, e);
+			}
 		}
 	}
 
@@ -213,9 +220,15 @@ public class PdfCreator {
 	public void saveAndCloseDocument(final File filename) {
 		try {
 			document.save(filename);
-			document.close();
 		} catch (final IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			try {
+				document.close();
+			} catch (final IOException e) {
+				LOG.error("Could not close document {}", filename, e);
+			}
 		}
 	}
 
