@@ -5,6 +5,7 @@ import conversion.tofhir.patientenakte.FillAnlage;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -32,8 +33,8 @@ public abstract class AnlageCreator {
   protected abstract Path obtainRelativePath();
 
   /**
-   * The DocumentReference is built from the target path before copying. A failed copy is only
-   * logged, so the returned reference can name an unwritten file.
+   * The DocumentReference is built from the target path before copying. A failed copy is logged
+   * and rethrown, so no reference is returned for an unwritten file.
    */
   public DocumentReference export() {
     Path relativePath = obtainRelativePath();
@@ -50,7 +51,8 @@ public abstract class AnlageCreator {
       try {
         FileUtils.copyFile(file, copied);
       } catch (IOException e) {
-        LOG.warn("Could not copy file {}", file.getPath());
+        LOG.warn("Could not copy file {}", file.getPath(), e);
+        throw new UncheckedIOException("Could not copy file " + file.getPath(), e);
       }
     } else {
       LOG.info("Not neccessary to copy file {}", file.getAbsolutePath());
