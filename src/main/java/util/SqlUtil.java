@@ -155,13 +155,22 @@ public class SqlUtil {
 	 */
 	public static ResultSet performQuery(Connection connection, String sqlQuery) {
 		// The statement created here is not returned and can only be reached through the
-		// ResultSet's getStatement().
+		// ResultSet's getStatement(). It closes when the ResultSet is closed.
 		ResultSet resultSet;
+		Statement statement = null;
 		try {
-			Statement statement = connection.createStatement();
+			statement = connection.createStatement();
+			statement.closeOnCompletion();
 			resultSet = statement.executeQuery(sqlQuery);
 		} catch (SQLException e) {
 			LOG.error("Could not execute query {}", sqlQuery);
+			if (statement != null) {
+				try {
+					statement.close();
+				} catch (SQLException closeException) {
+					e.addSuppressed(closeException);
+				}
+			}
 			throw new RuntimeException(e);
 		}
 		return resultSet;
