@@ -80,9 +80,9 @@ public class CodingUtil {
 	 * @return the coding
 	 */
 	public static Coding prepareTerminologyCoding(String terminologySystem, String code, String version, String display, String displayDeutschValue) {
-		// The guard rejects the call when allNullOrEmpty holds for the four values. A coding
-		// without a code still comes back empty from prepare below.
-		if(NullOrEmptyUtil.allNullOrEmpty(terminologySystem, code, version, display)) {
+		// The guard rejects the call when the system or the code is missing, so prepare below
+		// never returns an empty coding here.
+		if(NullOrEmptyUtil.isNullOrEmpty(terminologySystem) || NullOrEmptyUtil.isNullOrEmpty(code)) {
 			LOG.error("For preparing a coding for a terminology system, one of the following required paraemters is null: System: {}, Code: {},  Version: {}, Display: {}", terminologySystem, code, version, display);
 			throw new AwsstException();
 		}
