@@ -150,7 +150,7 @@ public class ExtensionUtil {
   }
 
   public static void addIntegerExtension(IBaseHasExtensions base, String url, Integer integer) {
-    addExtension(base, url, new IntegerType(integer.intValue()));
+    addExtension(base, url, new IntegerType(integer));
 
   }
 
@@ -267,8 +267,7 @@ public class ExtensionUtil {
 
   @Nullable
   public static Extension obtainCodingExtension(String url, String system, String code, String display) {
-    return (new Extension()).setUrl(url)
-      .setValue((Type) CodingUtil.prepare(system, null, code, display));
+    return obtainExtension(url, CodingUtil.prepare(system, null, code, display));
   }
 
   public static void addCodingExtension(IBaseHasExtensions base, String url, String system, String code,
@@ -286,7 +285,7 @@ public class ExtensionUtil {
 
   public static void addCodingExtension(IBaseHasExtensions base, String url, String system, String version,
     String code, String display) {
-    addExtension(base, url, CodingUtil.prepare(system, null, code, display));
+    addExtension(base, url, CodingUtil.prepare(system, version, code, display));
   }
 
   /**
