@@ -114,7 +114,7 @@ public class QuantityUtil {
 			    ratio.setDenominator(new Quantity().setValue(1L));
 			}
 			else {
-			    ratio.setDenominator(new Quantity().setValue(nenner.floatValue()));
+			    ratio.setDenominator(new Quantity().setValue(new BigDecimal(nenner.toString())));
 			}
 			return ratio;
 		}
