@@ -91,9 +91,9 @@ public class TimeUtil {
     }
     
     public static String encodeDateDefault(Date date) {
-        // "kk" counts hours 1 to 24, so midnight prints as "24:00:00", unlike the "HH" in
+        // "HH" counts hours 0 to 23, so midnight prints as "00:00:00", like the "HH" in
         // encodeInstantDefault.
-        return encodeDate(date, "yyyy-MM-dd kk:mm:ss");
+        return encodeDate(date, "yyyy-MM-dd HH:mm:ss");
     }
     
     @Nullable
