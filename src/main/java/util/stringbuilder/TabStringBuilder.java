@@ -34,6 +34,7 @@ public class TabStringBuilder {
 	 * Indentation is four spaces, not a tab character.
 	 */
 	private static final String TAB = "    ";
+	private final int headerLength;
 
 	/**
 	 * Appends the given string to the end of the StringBuilder.
@@ -43,6 +44,7 @@ public class TabStringBuilder {
 	public TabStringBuilder(String header) {
 		sb = new StringBuilder();
 		sb.append(header).append(":").append(NEW_LINE);
+		headerLength = sb.length();
 	}
 
 	/**
@@ -116,7 +118,7 @@ public class TabStringBuilder {
 
 		// With no entries only the header line remains, and an empty string is returned. A section
 		// without entries therefore vanishes entirely.
-		if (finalString.endsWith(":" + NEW_LINE))
+		if (sb.length() == headerLength)
 			return "";
 
 		return finalString;
