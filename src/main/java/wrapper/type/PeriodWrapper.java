@@ -101,7 +101,7 @@ public class PeriodWrapper implements IsExtensible {
     Calendar calendar = GregorianCalendar.getInstance();
     if (start != null) {
       calendar.setTime(start);
-      if (calendar.get(Calendar.HOUR) == 0) {
+      if (calendar.get(Calendar.HOUR_OF_DAY) == 0) {
         // Day precision drops the time part when the date is written out.
         period.setStart(start, TemporalPrecisionEnum.DAY);
       } else {
@@ -110,7 +110,7 @@ public class PeriodWrapper implements IsExtensible {
     }
     if (end != null) {
       calendar.setTime(end);
-      if (calendar.get(Calendar.HOUR) == 0) {
+      if (calendar.get(Calendar.HOUR_OF_DAY) == 0) {
         period.setEnd(end, TemporalPrecisionEnum.DAY);
       } else {
         period.setEnd(end);
