@@ -122,7 +122,7 @@ public class TypeWrapper {
 
   public String obtainCodeableConceptCode() {
     // Only the first coding is read; with no codings the result is null.
-    return this.castAndDo(CodeableConcept.class, cc -> cc.getCodingFirstRep().getCode());
+    return this.castAndDo(CodeableConcept.class, cc -> cc.hasCoding() ? cc.getCodingFirstRep().getCode() : null);
   }
 
   public BigDecimal obtainQuantityValue() {
