@@ -7,11 +7,12 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Coding;
 
 /**
  * Gathers codes from four HL7 v3 code systems: DocumentCompletion, ActCode, DataOperation and
- * ParticipationType. The reverse lookups key on the code string alone and never compare the
- * system, so a code resolves to whichever constant first declares it.
+ * ParticipationType. fromCode keys on the code string alone and never compares the system, so a
+ * code resolves to whichever constant first declares it.
  */
 public enum ProvenanceActivityType implements ICodeSystem {
 
@@ -99,14 +100,13 @@ public enum ProvenanceActivityType implements ICodeSystem {
     AUTHEN("http://terminology.hl7.org/CodeSystem/v3-ParticipationType", "AUTHEN", "authenticator", null), //, This participant has verified the legal authorization of the act.
     /**
      * Shares code "LA" with the first constant LA, but sits in v3-ParticipationType. LA is
-     * declared earlier, so fromCode("LA") and fromCodeableConcept always yield LA, even for a
-     * coding whose system is v3-ParticipationType. This constant is reachable only by name, as
-     * LA_1 or valueOf("LA_1").
+     * declared earlier, so fromCode("LA") always yields LA. fromCodeableConcept yields LA_1 for a
+     * coding whose system is v3-ParticipationType.
      */
     LA_1("http://terminology.hl7.org/CodeSystem/v3-ParticipationType", "LA", "legal authenticator", null), //, A participant who has legally authenticated or attested the service (i.e. has legally taken responsibility for the service).
     /**
-     * Declaration order decides duplicates, so moving LA_1 above LA would make every lookup of
-     * "LA" return LA_1. The merge function keeps the first entry, so a new constant that repeats
+     * Declaration order decides duplicates, so moving LA_1 above LA would make every fromCode lookup
+     * of "LA" return LA_1. The merge function keeps the first entry, so a new constant that repeats
      * an existing code is shadowed silently instead of failing class initialization.
      */
     ;
@@ -177,12 +177,19 @@ public enum ProvenanceActivityType implements ICodeSystem {
     }
 
     /**
-     * Reads only the code of the first coding. Later codings are ignored and the system is not
-     * checked, so a matching code from an unrelated system still resolves. A null cc throws
+     * Reads only the first coding and prefers the constant whose system and code both match it.
+     * Otherwise it falls back to the code alone, so a matching code from an unrelated system still
+     * resolves. Later codings are ignored. A null cc throws
      * NullPointerException. When cc has no coding, HAPI's getCodingFirstRep adds an empty Coding
      * to cc, so this call can modify its argument before the lookup finds no match.
      */
     public static ProvenanceActivityType fromCodeableConcept(final CodeableConcept cc) {
-        return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+        final Coding coding = cc.getCodingFirstRep();
+        for (ProvenanceActivityType e : values()) {
+            if (e.system.equals(coding.getSystem()) && e.code.equals(coding.getCode())) {
+                return e;
+            }
+        }
+        return CODE_TO_ENUM.get(coding.getCode());
     }
 }
