@@ -43,10 +43,10 @@ public class FillAdressbuchBehandelnder<T> extends FillVoSResource<Practitioner>
     }
 
     /**
-     * Defaults to version 4.
+     * Defaults to version 3, the DSTU3 resource that convertForVoS returns.
      */
     public FillAdressbuchBehandelnder(ConvertAdressbuchBehandelnder converter) {
-        this(converter, 4);
+        this(converter, 3);
     }
 
     public FillAdressbuchBehandelnder(ConvertAdressbuchBehandelnder converter, int ver) {

@@ -57,10 +57,10 @@ public class FillAdressbuchBehandelnderFunktion extends FillVoSResource<Practiti
     }
 
     /**
-     * Defaults to version 4.
+     * Defaults to version 3, the DSTU3 resource that convertForVoS returns.
      */
     public FillAdressbuchBehandelnderFunktion(ConvertAdressbuchBehandelnderFunktion converter) {
-        this(converter, 4);
+        this(converter, 3);
     }
 
     /**

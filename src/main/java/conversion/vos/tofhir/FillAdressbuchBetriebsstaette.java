@@ -48,10 +48,10 @@ public class FillAdressbuchBetriebsstaette extends FillVoSResource<Organization>
     private static final Logger LOG = LoggerFactory.getLogger(FillAdressbuchBetriebsstaette.class);
 
     /**
-     * Defaults to version 4.
+     * Defaults to version 3, the DSTU3 resource that convertForVoS returns.
      */
     public FillAdressbuchBetriebsstaette(ConvertAdressbuchBetriebsstaette converter) {
-        this(converter, 4);
+        this(converter, 3);
     }
 
     public FillAdressbuchBetriebsstaette(ConvertAdressbuchBetriebsstaette converter, int version) {

@@ -89,7 +89,7 @@ public class FillPatientenakteKostentraeger extends FillVoSResource<Coverage> {
   }
 
   public FillPatientenakteKostentraeger(ConvertPatientenakteKostentraeger converter) {
-    this(converter, 4);
+    this(converter, 3);
   }
 
   /**

@@ -67,13 +67,12 @@ public class FillPatientenaktePatient extends FillVoSResource<Patient> {
 	}
 
 	/**
-	 * By default, creates result in FHIR version R4.
+	 * By default, creates result in FHIR version DSTU3, the one convertForVoS returns.
 	 * 
 	 * @param converter the converter that holds all necessary mappings.
 	 */
 	public FillPatientenaktePatient(ConvertPatientenaktePatient converter) {
-		// Any value other than 3 selects the R4 branches, so 4 is one of many values that give R4.
-		this(converter, 4);
+		this(converter, 3);
 	}
 
 	public Patient convertForVoS() {
