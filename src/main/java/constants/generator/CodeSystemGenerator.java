@@ -267,12 +267,13 @@ public class CodeSystemGenerator
 				// Files.newOutputStream truncates an existing file, so two code systems with the
 				// same class name leave only the one written last.
 				Path filePath = pathToPackage.resolve(className + ".java");
-				OutputStream outputStream = Files.newOutputStream(filePath);
-				// This is the closing brace of the enum; getBytes uses the platform default
-				// charset.
-				byte[] strToBytes = sb.append("}").toString().getBytes();
-				outputStream.write(strToBytes);
-				outputStream.close();
+				try (OutputStream outputStream = Files.newOutputStream(filePath))
+				{
+					// This is the closing brace of the enum; getBytes uses the platform default
+					// charset.
+					byte[] strToBytes = sb.append("}").toString().getBytes();
+					outputStream.write(strToBytes);
+				}
 			}
 		}
 		

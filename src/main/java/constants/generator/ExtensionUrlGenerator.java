@@ -260,10 +260,11 @@ public class ExtensionUrlGenerator
 		}
 		else
 		{
-			OutputStream outputStream = Files.newOutputStream(path);
-			byte[] strToBytes = sb.append("}").toString().getBytes();
-			outputStream.write(strToBytes);
-			outputStream.close();
+			try (OutputStream outputStream = Files.newOutputStream(path))
+			{
+				byte[] strToBytes = sb.append("}").toString().getBytes();
+				outputStream.write(strToBytes);
+			}
 		}
 	}
 

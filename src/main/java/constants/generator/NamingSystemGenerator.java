@@ -187,12 +187,12 @@ public class NamingSystemGenerator {
         }
 
         file = new File(file, CLASS_NAME + ".java");
-        FileOutputStream outputStream = new FileOutputStream(file);
-        // Appending the closing brace changes the builder, so this must run only once per
-        // generator.
-        byte[] strToBytes = sb.append("}").toString().getBytes();
-        outputStream.write(strToBytes);
-        outputStream.close();
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            // Appending the closing brace changes the builder, so this must run only once per
+            // generator.
+            byte[] strToBytes = sb.append("}").toString().getBytes();
+            outputStream.write(strToBytes);
+        }
     }
 
     /**

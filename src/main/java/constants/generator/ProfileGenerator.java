@@ -187,10 +187,10 @@ public class ProfileGenerator {
         }
 
         final Path filePath = pathToPackage.resolve(className + ".java");
-        OutputStream outputStream = Files.newOutputStream(filePath);
-        byte[] strToBytes = sb.append("}").toString().getBytes();
-        outputStream.write(strToBytes);
-        outputStream.close();
+        try (OutputStream outputStream = Files.newOutputStream(filePath)) {
+            byte[] strToBytes = sb.append("}").toString().getBytes();
+            outputStream.write(strToBytes);
+        }
     }
 
     protected String formatToEnumString(final String string) {

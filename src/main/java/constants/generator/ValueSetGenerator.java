@@ -207,10 +207,10 @@ public class ValueSetGenerator
 		throw new Exception("Ordner " + pathToPackage + " existiert nicht");
 	    }
 	    Path filePath = pathToPackage.resolve(className + ".java");
-	    OutputStream outputStream = Files.newOutputStream(filePath);
-	    byte[] strToBytes = sb.append("}").toString().getBytes();
-	    outputStream.write(strToBytes);
-	    outputStream.close();
+	    try (OutputStream outputStream = Files.newOutputStream(filePath)) {
+		byte[] strToBytes = sb.append("}").toString().getBytes();
+		outputStream.write(strToBytes);
+	    }
 	}
 
 	/**

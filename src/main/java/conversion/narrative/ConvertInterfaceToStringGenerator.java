@@ -189,14 +189,14 @@ public class ConvertInterfaceToStringGenerator {
         file = new File(file, CLASS_NAME.replace(".", "/") + ".java");
         LOG.info("trying to write file to " + file.getAbsolutePath());
         // Overwrites any existing file.
-        FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
 
-        // Appends the closing brace of the class. The text is encoded with the platform default
-        // charset.
-        byte[] strToBytes = sb.append("}").toString().getBytes();
+            // Appends the closing brace of the class. The text is encoded with the platform default
+            // charset.
+            byte[] strToBytes = sb.append("}").toString().getBytes();
 
-        outputStream.write(strToBytes);
-        outputStream.close();
+            outputStream.write(strToBytes);
+        }
     }
 
     /**

@@ -268,12 +268,12 @@ public class NarrativeGenerator2 {
 		}
 		file = new File(file, CLASS_NAME.replace(".", "/") + ".java");
 		LOG.info("trying to write file to " + file.getAbsolutePath());
-		FileOutputStream outputStream = new FileOutputStream(file);
-		byte[] strToBytes = sb.append("}")
-				.toString()
-				.getBytes();
-		outputStream.write(strToBytes);
-		outputStream.close();
+		try (FileOutputStream outputStream = new FileOutputStream(file)) {
+			byte[] strToBytes = sb.append("}")
+					.toString()
+					.getBytes();
+			outputStream.write(strToBytes);
+		}
 	}
 
 	/**

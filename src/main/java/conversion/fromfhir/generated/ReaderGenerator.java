@@ -308,15 +308,12 @@ public class ReaderGenerator {
 
 			LOG.info("trying to write file to " + file.getAbsolutePath());
 
-			FileOutputStream outputStream;
-
-			outputStream = new FileOutputStream(file);
-			// The class's closing brace is added here, so this must be the last write to sb.
-			// getBytes uses the platform default charset.
-			byte[] strToBytes = (sb.append("}").toString()).getBytes();
-			outputStream.write(strToBytes);
-
-			outputStream.close();
+			try (FileOutputStream outputStream = new FileOutputStream(file)) {
+				// The class's closing brace is added here, so this must be the last write to sb.
+				// getBytes uses the platform default charset.
+				byte[] strToBytes = (sb.append("}").toString()).getBytes();
+				outputStream.write(strToBytes);
+			}
 		}
 
 	}

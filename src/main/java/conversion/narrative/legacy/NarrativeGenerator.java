@@ -184,12 +184,12 @@ public class NarrativeGenerator {
 			}
 			file = new File(file, className.replace(".", "/") + ".java");
 			LOG.info("trying to write file to " + file.getAbsolutePath());
-			FileOutputStream outputStream = new FileOutputStream(file);
-			byte[] strToBytes = sb.append("}")
-								  .toString()
-								  .getBytes();
-			outputStream.write(strToBytes);
-			outputStream.close();
+			try (FileOutputStream outputStream = new FileOutputStream(file)) {
+				byte[] strToBytes = sb.append("}")
+									  .toString()
+									  .getBytes();
+				outputStream.write(strToBytes);
+			}
 		}
 	}
 
