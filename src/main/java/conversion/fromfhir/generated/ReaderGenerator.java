@@ -112,12 +112,12 @@ public class ReaderGenerator {
 			sb.append("\t////////////////////////// Further methods /////////////////\n\n");
 			generateToStringMethod();
 
-			// A failed write is only printed, and the loop moves on to the next interface.
+			// A failed write stops the run, so main does not log that generation finished.
 			try {
 				generateFile();
 				LOG.info("Successfully created class with name "+className);
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 
 		}
