@@ -82,7 +82,7 @@ public enum KBVVSAWAnlagetyp implements ICodeSystem {
     EDOKU_QSHGVK("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_QSHGVK", "EDoku Hörgeräteversorgung für Kinder", null),
     EDOKU_QSKE("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_QSKE", "EDoku Kapselendoskopie", null),
     EDOKU_QSHLT("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_QSHLT", "EDoku Holmium-Laser-Therapie", null),
-    EDOKU_QSMG("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_QSMG", "EDoku Kapselendoskopie", null),
+    EDOKU_QSMG("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_QSMG", "EDoku Mammographie", null),
     EDOKU_SQS_PCI("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_sQS_PCI", "EDoku sektorübergreifende Qualitätssicherung", null),
     EDOKU_DIALYSE("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_Dialyse", "EDoku Dialyse", null),
     EDOKU_EHKS("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlagetyp", "EDoku_eHKS", "EDoku Hautkrebs-Screening", null),
