@@ -160,7 +160,8 @@ public class AwsstOrganisationReader extends AwsstResourceReader<Organization> i
   private void convertIdentifier() {
     for (Identifier identifier : res.getIdentifier()) {
       String value = identifier.getValue();
-      switch (CodeableConceptUtil.retrieveCode(identifier.getType())) {
+      String code = CodeableConceptUtil.retrieveCode(identifier.getType());
+      switch (code == null ? "" : code) {
         case "XX":
           institutionskennzeichen = value;
           break;
