@@ -21,9 +21,7 @@ public class CodeableConceptUtil {
 		if(NullOrEmptyUtil.test(codeableConcept)) {
 			return null;
 		}
-		// getCodingFirstRep creates and adds an empty coding when none exists, so this call can
-		// change the passed concept.
-		return codeableConcept.getCodingFirstRep().getCode();
+		return codeableConcept.hasCoding() ? codeableConcept.getCodingFirstRep().getCode() : null;
 	}
 	
 	@Nullable
@@ -48,7 +46,7 @@ public class CodeableConceptUtil {
 		if(NullOrEmptyUtil.test(codeableConcept)) {
 			return null;
 		}
-		return codeableConcept.getCodingFirstRep().getSystem();
+		return codeableConcept.hasCoding() ? codeableConcept.getCodingFirstRep().getSystem() : null;
 	}
 
 	@Nullable
@@ -56,7 +54,7 @@ public class CodeableConceptUtil {
 		if(NullOrEmptyUtil.test(codeableConcept)) {
 			return null;
 		}
-		return codeableConcept.getCodingFirstRep().getDisplay();
+		return codeableConcept.hasCoding() ? codeableConcept.getCodingFirstRep().getDisplay() : null;
 	}
 
 	/**

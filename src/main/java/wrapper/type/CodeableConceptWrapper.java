@@ -97,19 +97,17 @@ public class CodeableConceptWrapper {
 
   @Nullable
   public String findFirstCode() {
-    // getCodingFirstRep adds an empty Coding when there is none. This returns null then, but the
-    // empty Coding stays in the wrapped concept.
-    return codeableConcept.getCodingFirstRep().getCode();
+    return codeableConcept.hasCoding() ? codeableConcept.getCodingFirstRep().getCode() : null;
   }
 
   @Nullable
   public String findFirstSystem() {
-    return codeableConcept.getCodingFirstRep().getSystem();
+    return codeableConcept.hasCoding() ? codeableConcept.getCodingFirstRep().getSystem() : null;
   }
 
   @Nullable
   public String findFirstDisplay() {
-    return codeableConcept.getCodingFirstRep().getDisplay();
+    return codeableConcept.hasCoding() ? codeableConcept.getCodingFirstRep().getDisplay() : null;
   }
 
   @Nullable
