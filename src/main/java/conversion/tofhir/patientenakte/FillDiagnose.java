@@ -129,6 +129,10 @@ public class FillDiagnose extends FillResource<Condition> {
 
 		String alpha = converter.convertAlphaId();
 		cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/dimdi/alpha-id", alpha));
+
+		ISnomedCtCode snomed = converter.convertSnomedCt();
+		if (snomed != null)
+			cc.addCoding(snomed.toCoding());
 		
 		String orpha = converter.convertOrphanet();
 		cc.addCoding(CodingUtil.prepare("http://www.orpha.net", orpha));
