@@ -124,6 +124,8 @@ class DatabaseExportTest {
 
 		assertEquals(172.5, MedistarUtil.filterOutGroesse("Größe: 172,5 cm"));
 		assertEquals(35.0, MedistarUtil.filterOutKopfumfang("KU: 35 cm"));
+		// Each value ends at the first unit after its own label.
+		assertEquals(172.5, MedistarUtil.filterOutGroesse("KU: 35 cm Größe: 172,5 cm"));
 		assertThrows(RuntimeException.class, () -> MedistarUtil.filterOutGewicht("Gewicht: 70 g"));
 	}
 }

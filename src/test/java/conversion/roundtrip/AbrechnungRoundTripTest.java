@@ -35,17 +35,20 @@ import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungHzv
 import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungPrivat;
 import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungVertragsaerztlich;
 import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungVorlaeufig;
+import conversion.convertinterface.patientenakte.ConvertGenetischeUntersuchung;
 import conversion.convertinterface.patientenakte.abrechnung.ConvertMaterialSache;
 import conversion.narrative.ConvertInterfaceToString;
 import conversion.narrative.NarrativeElement;
 import conversion.skeleton.AwsstAbrechnungPrivatSkeleton;
 import conversion.skeleton.AwsstAbrechnungVertragsaerztlichSkeleton;
 import conversion.skeleton.AwsstAbrechnungVorlaeufigSkeleton;
+import conversion.skeleton.AwsstGenetischeUntersuchungSkeleton;
 
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Set;
 
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
 import org.junit.jupiter.api.Test;
@@ -199,6 +202,13 @@ class AbrechnungRoundTripTest {
 		};
 		assertEquals(ConvertInterfaceToString.encodeMaterialSache(material),
 				ConvertInterfaceToString.encodeMaterialSache(ConvertMaterialSache.from(material.toFhir())));
+
+		// Both gene codes are kept.
+		var genetisch = new AwsstGenetischeUntersuchungSkeleton.Builder().id(id(AwsstProfile.GENETISCHE_UNTERSUCHUNG))
+				.patientId(PATIENT).begegnungId(BEGEGNUNG).omimGCodeUntersuchteGen("113705").omimPCodeUntersuchteGen("604370")
+				.beschreibungOmimCode("BRCA1").omimPCodesErkrankung(Set.of("604370")).build();
+		assertEquals(ConvertInterfaceToString.encodeGenetischeUntersuchung(genetisch), ConvertInterfaceToString
+				.encodeGenetischeUntersuchung(ConvertGenetischeUntersuchung.from(genetisch.toFhir())));
 	}
 
 	@Test

@@ -33,7 +33,8 @@ class DiagnoseToFhirTest {
 				.dokumentationsdatum(new GregorianCalendar(2023, 0, 15).getTime())
 				.feststellungsdatum(new GregorianCalendar(2023, 0, 14).getTime()).alphaId("I97525").orphanet("ORPHA:558")
 				.koerperstellen(List.of("Fuß beidseits"))
-				.koerperstellenSnomedCodes(List.of(SnomedCtCode.of(null, "56459004", "Foot structure", null, null))).build();
+				.koerperstellenSnomedCodes(List.of(SnomedCtCode.of(null, "56459004", "Foot structure", null, null)))
+				.snomedCt(SnomedCtCode.of(null, "54150009", "Upper respiratory infection", null, null)).build();
 
 		Condition condition = d.toFhir();
 		assertEquals(d.convertId(), condition.getIdElement().getIdPart());
@@ -47,6 +48,7 @@ class DiagnoseToFhirTest {
 		assertEquals(d.convertIcd10gm(), back.convertIcd10gm());
 		assertEquals(d.convertIcd10gmVersion(), back.convertIcd10gmVersion());
 		assertEquals(Arrays.asList(d.convertAlphaId(), d.convertOrphanet()), Arrays.asList(back.convertAlphaId(), back.convertOrphanet()));
+		assertEquals(d.convertSnomedCt(), back.convertSnomedCt());
 		// Text-only body sites and SNOMED body sites come back apart.
 		assertEquals(List.of(d.convertKoerperstellen(), d.convertKoerperstellenSnomedCodes()),
 				Arrays.asList(back.convertKoerperstellen(), back.convertKoerperstellenSnomedCodes()));

@@ -2,6 +2,7 @@ package conversion.roundtrip;
 
 import static conversion.narrative.ConvertInterfaceToString.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import constants.AwsstProfile;
 import constants.codesystem.own.DataAbsentReason;
@@ -123,6 +124,11 @@ class PatientenakteRoundTripTest {
 				.betriebsstaetteId(id(AwsstProfile.BETRIEBSSTAETTE, "1")).uebergeordneteBegegnungId(id(AwsstProfile.BEGEGNUNG, "0"))
 				.beginn(TAG).ende(SPAETER).speziellenKarteieintrag(Set.of(KarteiEintragSimple.of("Info", "Text"))).build();
 		assertEquals(encodeBegegnung(b), encodeBegegnung(ConvertBegegnung.from(b.toFhir())));
+		// A time between 12:00 and 12:59 is written with its time.
+		Date mittag = new GregorianCalendar(2023, 0, 15, 12, 30).getTime();
+		String beginn = new AwsstBegegnungSkeleton.Builder().id(BEGEGNUNG).patientId(PATIENT).beginn(mittag).build().toFhir()
+				.getPeriod().getStartElement().getValueAsString();
+		assertTrue(beginn.contains("T12:30"), beginn);
 		// BehandelnderLanr is not written by FillStationaereBehandlung, so it is left out here.
 		ConvertStationaereBehandlung s = new AwsstStationaereBehandlungSkeleton.Builder().id(id(AwsstProfile.STATIONAERE_BEHANDLUNG, "1"))
 				.patientId(PATIENT).vermittlungsart("Einweisung").behandelnder("Practitioner/x").organisationRef("Organization/y")

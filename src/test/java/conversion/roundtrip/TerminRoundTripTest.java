@@ -14,6 +14,8 @@ import conversion.skeleton.AwsstTerminSkeleton;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import org.hl7.fhir.r4.model.Appointment;
+import org.hl7.fhir.r4.model.StringType;
 import org.hl7.fhir.r4.model.Timing;
 import org.junit.jupiter.api.Test;
 
@@ -38,5 +40,10 @@ class TerminRoundTripTest {
 		assertEquals(encodeTermin(t).replaceAll(line, ""), encodeTermin(read).replaceAll(line, ""));
 		assertEquals(1, read.convertTerminserien().size());
 		assertTrue(serie.equalsDeep(read.convertTerminserien().get(0)));
+
+		// Another extension of the appointment is not a series.
+		Appointment appointment = t.toFhir();
+		appointment.addExtension("https://example.org/StructureDefinition/Notiz", new StringType("Raum 2"));
+		assertEquals(1, ConvertTermin.from(appointment).convertTerminserien().size());
 	}
 }

@@ -1,11 +1,14 @@
 package conversion.vos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import conversion.vos.interfacesVoS.ConvertAnlage;
+import conversion.vos.interfacesVoS.ConvertMedikamentVoS;
 import conversion.vos.interfacesVoS.ConvertPatientenakteAllergie;
 import conversion.vos.interfacesVoS.ConvertPatientenakteDiagnose;
 import conversion.vos.interfacesVoS.ConvertPatientenakteKostentraeger;
@@ -14,6 +17,7 @@ import conversion.vos.tofhir.FillDokument;
 import conversion.vos.tofhir.FillPatientenakteAllergie;
 import conversion.vos.tofhir.FillPatientenakteDiagnose;
 import conversion.vos.tofhir.FillPatientenakteKostentraeger;
+import conversion.vos.tofhir.FillPatientenakteMedikament;
 import conversion.vos.tofhir.FillPatientenaktePatient;
 
 import java.lang.reflect.Proxy;
@@ -70,6 +74,21 @@ class VoSExportTest {
 	}
 
 	@Test
+	void shorterConstructorWritesTheDstu3Resource() {
+		ConvertPatientenaktePatient caller = caller(ConvertPatientenaktePatient.class, "convertId", "p1",
+				"convertSystemId", "4711");
+		assertEquals("4711", new FillPatientenaktePatient(caller).convertForVoS().getIdentifierFirstRep().getValue());
+	}
+
+	@Test
+	void prescriptionDrugIsNotOverTheCounter() {
+		@SuppressWarnings("unchecked")
+		ConvertMedikamentVoS<String> caller = caller(ConvertMedikamentVoS.class, "convertId", "m1",
+				"convertVerschreibungpflichtig", true);
+		assertFalse(new FillPatientenakteMedikament<>("med", caller, 3).convertForVoS().getIsOverTheCounter());
+	}
+
+	@Test
 	void patientWithoutSystemIdIsRejected() {
 		ConvertPatientenaktePatient caller = caller(ConvertPatientenaktePatient.class, "convertId", "p1");
 		assertThrows(RuntimeException.class, () -> new FillPatientenaktePatient(caller, 3).convertForVoS());
@@ -100,6 +119,8 @@ class VoSExportTest {
 		assertEquals("a1", selektiv.getExtensionByUrl("aerztlich").getValue().primitiveValue());
 		assertEquals("z1", selektiv.getExtensionByUrl("zahnaerztlich").getValue().primitiveValue());
 		assertEquals("art1", selektiv.getExtensionByUrl("art").getValue().primitiveValue());
+		assertNotNull(coverage.getExtensionByUrl("http://fhir.de/StructureDefinition/gkv/zusatzinfos-allgemein/0.2")
+				.getExtensionByUrl("kostenerstattung"));
 		assertTrue(fill.getErrors().isEmpty(), fill.getErrors().toString());
 	}
 
