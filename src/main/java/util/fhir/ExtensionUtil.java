@@ -413,7 +413,7 @@ public class ExtensionUtil {
       .isAssignableFrom(type.getClass())) {
       return null;
     }
-    return (T) clazz.cast(type);
+    return clazz.cast(type);
   }
 
 
@@ -453,7 +453,7 @@ public class ExtensionUtil {
     if (codeType == null) {
       return null;
     }
-    return (String) codeType.getValue();
+    return codeType.getValue();
   }
 
   @Nullable
@@ -501,7 +501,7 @@ public class ExtensionUtil {
     if (!NullOrEmptyUtil.isNullOrEmpty(type)) {
       if (type instanceof BaseDateTimeType) {
         BaseDateTimeType time = (BaseDateTimeType) type;
-        return (Date) time.getValue();
+        return time.getValue();
       }
       LOG.error("Type of FHIR date {} not known. Implementation error!", type.getClass());
       throw new RuntimeException();

@@ -81,7 +81,7 @@ public class BooleanStringMapper {
      */
     public static String convertBooleanTypeToString(BooleanType booleanType) {
         if(booleanType == null) return null;
-        return mapBooleanToString01((Boolean) booleanType.getValue());
+        return mapBooleanToString01(booleanType.getValue());
     }
 
     static {

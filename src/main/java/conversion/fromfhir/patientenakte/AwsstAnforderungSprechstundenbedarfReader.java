@@ -65,8 +65,8 @@ public class AwsstAnforderungSprechstundenbedarfReader
 
 	public void convertFromFhir() {
 		// HAPI throws FHIRException here if occurrence holds a Period or Timing instead of a
-		// dateTime. Its value is a Date, so the cast holds.
-		anforderungsdatum = (Date) res.getOccurrenceDateTimeType().getValue();
+		// dateTime.
+		anforderungsdatum = res.getOccurrenceDateTimeType().getValue();
 		behandelnderRef = AwsstReference.fromReference(res.getRequester()).findId();
 		behandelnderInfo = res.getRequester().getDisplay();
 		arzneimittelart = KBVVSAWArzneimittelart.fromCodeableConcept(res.getCategory());

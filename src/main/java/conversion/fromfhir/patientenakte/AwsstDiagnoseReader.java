@@ -255,7 +255,7 @@ public class AwsstDiagnoseReader extends AwsstResourceReader<Condition>
             }
             else if(onsetType instanceof DateTimeType) {
                 DateTimeType time = res.getOnsetDateTimeType();
-                feststellungsdatum = time == null ? null : (Date) time.getValue();
+                feststellungsdatum = time == null ? null : time.getValue();
             }
             else {
                 throw new AwsstException("Type in onset is of unknown class "+onsetType.getClass());

@@ -106,7 +106,7 @@ public class AwsstTerminReader extends AwsstResourceReader<Appointment> implemen
                 .stream()
                 .filter(ext -> ext.getValue() instanceof Timing)
                 .map(ext -> TypeWrapper.fromExtension(ext))
-                .map(tw -> (Timing) tw.cast(Timing.class))
+                .map(tw -> tw.cast(Timing.class))
                 .collect(Collectors.toList());
     }
 

@@ -45,9 +45,8 @@ public class ParseUtil {
      * Unlike the untyped overload, this one checks nothing, so a null context fails inside the
      * call.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends org.hl7.fhir.instance.model.api.IBaseResource> T parse(Class<T> theResourceType, String xmlString, FhirContext ctx) {
-        return (T) ctx.newXmlParser().parseResource(theResourceType, xmlString);
+        return ctx.newXmlParser().parseResource(theResourceType, xmlString);
     }
     
     public static <T extends org.hl7.fhir.instance.model.api.IBaseResource> T parse(Class<T> theResourceType, String xmlString) {

@@ -91,7 +91,7 @@ public class AwsstAmbulanteOperationGeneralReader extends AwsstResourceReader<Pr
 		begegnungRef = AwsstReference.fromReference(res.getEncounter()).findId();
 		beschreibungDerOp = res.getNoteFirstRep().getText();
 		// The performed value must be a dateTime. A period or other type fails here.
-		datum = (Date) res.getPerformedDateTimeType().getValue();
+		datum = res.getPerformedDateTimeType().getValue();
 		// Collecting into a set merges positions that compare equal.
 		gebuehrenordnungspositionen = res.getReasonCode().stream()
 				.map(Gebuehrenordnungsposition::from).collect(Collectors.toSet());

@@ -81,7 +81,7 @@ public class AwsstAmbulanteOperationReader extends AwsstResourceReader<Procedure
 	public void convertFromFhir() {
 		// The description is taken from the code's text, not from a coding's display.
 		beschreibungOpsCode = res.getCode().getText();
-		datum = (Date) res.getPerformedDateTimeType().getValue();
+		datum = res.getPerformedDateTimeType().getValue();
 		gebuehrenordnungspositionen = null;
 		// Complications with identical text collapse into one set entry.
 		komplikationen = res.getComplication().stream().map(cc -> cc.getText()).collect(Collectors.toSet());

@@ -125,8 +125,8 @@ public class AwsstLeistungsgenehmigungPsychotherapieReader extends AwsstResource
 		CoverageEligibilityResponse.ItemsComponent vor2017 = items[0];
 		CoverageEligibilityResponse.ItemsComponent nach2017 = items[1];
 		// The allowed count is read from the first benefit only.
-		anzahlDerBewilligtenLeistungenNach1417 = obtainIfItemsComponentNotNull(nach2017, ic -> (Integer) ic.getBenefitFirstRep().getAllowedUnsignedIntType().getValue());
-		anzahlDerBewilligtenLeistungenVor1417 = obtainIfItemsComponentNotNull(vor2017, ic -> (Integer) ic.getBenefitFirstRep().getAllowedUnsignedIntType().getValue());
+		anzahlDerBewilligtenLeistungenNach1417 = obtainIfItemsComponentNotNull(nach2017, ic -> ic.getBenefitFirstRep().getAllowedUnsignedIntType().getValue());
+		anzahlDerBewilligtenLeistungenVor1417 = obtainIfItemsComponentNotNull(vor2017, ic -> ic.getBenefitFirstRep().getAllowedUnsignedIntType().getValue());
 		bewilligungsdatum = res.getCreated();
 		gebuehrenordnungNach1417 = findGopList(nach2017);
 		gebuehrenordnungVor1417 = findGopList(vor2017);
