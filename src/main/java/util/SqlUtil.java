@@ -370,8 +370,7 @@ public class SqlUtil {
 		// ArrayIndexOutOfBoundsException. A non-Date attribute throws ClassCastException.
 		Object[] attributes = obtainStruct(column, resultSet);
 		if(attributes != null) {
-			Date resultDate = (Date) attributes[index];
-			return resultDate;
+			return (Date) attributes[index];
 		}
 		
 		return null;
@@ -389,8 +388,7 @@ public class SqlUtil {
 		Object[] attributes = obtainStruct(column, resultSet);
 		if(attributes != null) {
 			// The index is zero-based, and the attribute must be a String or the cast fails.
-			String resultString = (String) attributes[index]; 
-			return resultString;
+			return (String) attributes[index];
 		}
 		
 		return null;

@@ -64,9 +64,7 @@ public class ResourceValidator {
 	 * Nothing is logged here, so the caller has to inspect the messages itself.
 	 */
 	public ValidationResult validateResourceWithoutLogging(FhirValidator validator) {
-		ValidationResult result = validator.validateWithResult(res);
-
-		return result;
+		return validator.validateWithResult(res);
 	}
 
 	public static String formatSingleValidationMessage(SingleValidationMessage message) {

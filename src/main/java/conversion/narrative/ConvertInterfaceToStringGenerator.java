@@ -105,8 +105,7 @@ public class ConvertInterfaceToStringGenerator {
         }
 
         private String findValue(Method method) {
-            String value = "converter." + method.getName() + "())";
-            return value;
+            return "converter." + method.getName() + "())";
         }
     }
 
@@ -166,8 +165,7 @@ public class ConvertInterfaceToStringGenerator {
         String packagePath = relativePart.replaceAll("/", ".");
         String finalPath = packagePath.substring(0, packagePath.length() - 5);
         try {
-            Class<?> clazz = Class.forName(finalPath);
-            return clazz;
+            return Class.forName(finalPath);
         } catch (ClassNotFoundException e) {
             // A class that cannot be loaded stops the whole generation, before anything is
             // written.

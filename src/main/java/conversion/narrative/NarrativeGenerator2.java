@@ -230,8 +230,7 @@ public class NarrativeGenerator2 {
 		String finalPath = packagePath.substring(0, packagePath.length() - 5);
 
 		try {
-			Class<?> clazz = Class.forName(finalPath);
-			return clazz;
+			return Class.forName(finalPath);
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException();
 		}

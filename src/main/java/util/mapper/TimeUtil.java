@@ -86,8 +86,7 @@ public class TimeUtil {
         // A new formatter is made per call, since SimpleDateFormat is not thread-safe. The German
         // locale only affects month and weekday names.
         SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.GERMAN);
-        String stringDate = formatter.format(date);
-        return stringDate;
+        return formatter.format(date);
     }
     
     public static String encodeDateDefault(Date date) {
@@ -129,8 +128,7 @@ public class TimeUtil {
             LOG.error("No format specified. Cannot created timestamp. Implementation error");
             throw new RuntimeException();
         }
-        String timestamp = LocalDateTime.now().format(DateTimeFormatter.ofPattern(format));
-        return timestamp;
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern(format));
     }
     
     /**
