@@ -72,11 +72,6 @@ class AbrechnungRoundTripTest {
 		return AwsstId.generateIdFromProfile(profile, "1");
 	}
 
-	/**
-	 * The Psychotherapie approvals stay empty: they share the category LEISTUNGSGENEHMIGUNG and the
-	 * resource type CoverageEligibilityResponse with the Heilmittel approvals, so a reader gives them
-	 * back as Heilmittel approvals.
-	 */
 	private static AwsstAbrechnungVertragsaerztlichSkeleton.Builder vertragsaerztlich() {
 		return new AwsstAbrechnungVertragsaerztlichSkeleton.Builder().id(id(AwsstProfile.ABRECHNUNG_VERTRAGSAERZTLICH))
 				.patientId(PATIENT).istAbgerechnet(true).rechnungsdatum(TAG).quartal(3).jahr(2023)
@@ -86,7 +81,7 @@ class AbrechnungRoundTripTest {
 				.behandelnderFunktionRef(id(AwsstProfile.BEHANDELNDERFUNKTION))
 				.ringversuchszertifikat(List.of(id(AwsstProfile.RINGVERSUCHSZERTIFIKAT)))
 				.leistungsgenehmigungHeilmittel(List.of(id(AwsstProfile.LEISTUNGSGENEHMIGUNG_HEILMITTEL)))
-				.leistungsgenehmigungPsychotherapie(List.of()).scheinId("S-4711").kennzifferSa("32001")
+				.leistungsgenehmigungPsychotherapie(List.of(id(AwsstProfile.LEISTUNGSGENEHMIGUNG_PSYCHOTHERAPIE))).scheinId("S-4711").kennzifferSa("32001")
 				.kostentraegerAbrechnung(KBVVSAWKostentraegerAbrechnungsbereich.PRIMRABRECHNUNG00)
 				.abrechnungsgebiet(KBVVSSFHIRKBVABRECHNUNGSGEBIET.DIALYSEARZTKOSTEN01)
 				.scheinuntergruppe(KBVVSSFHIRKBVSCHEINART.AMBULANTE_BEHANDLUNG00).istSomatischeUrsache(false)
@@ -167,7 +162,7 @@ class AbrechnungRoundTripTest {
 			}
 			public List<String> convertRingversuchszertifikat() { return List.of(id(AwsstProfile.RINGVERSUCHSZERTIFIKAT)); }
 			public List<String> convertLeistungsgenehmigungHeilmittel() { return List.of(id(AwsstProfile.LEISTUNGSGENEHMIGUNG_HEILMITTEL)); }
-			public List<String> convertLeistungsgenehmigungPsychotherapie() { return List.of(); }
+			public List<String> convertLeistungsgenehmigungPsychotherapie() { return List.of(id(AwsstProfile.LEISTUNGSGENEHMIGUNG_PSYCHOTHERAPIE)); }
 		};
 		assertEquals(ConvertInterfaceToString.encodeAbrechnungHzvBesondereVersorgungSelektiv(hzv), ConvertInterfaceToString
 				.encodeAbrechnungHzvBesondereVersorgungSelektiv(ConvertAbrechnungHzvBesondereVersorgungSelektiv.from(hzv.toFhir())));

@@ -5,6 +5,7 @@ import constants.codesystem.codesystem.KBVCSAWAbrechnungInformationKategorie;
 
 import container.abrechnung.HzvVersicherungsverhaeltnis;
 import container.abrechnung.Mahnung;
+import container.idprofile.AwsstProfileWrapper;
 import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungHzvBesondereVersorgungSelektiv;
@@ -173,11 +174,16 @@ public class AwsstAbrechnungHzvBesondereVersorgungSelektivReader extends AwsstAb
                         .obtainReferenceId();
                     ringversuchszertifikat.add(ref);
                     break;
-                // Approvals of this category are collected as Heilmittel references.
+                // Both kinds of approval share this category. The profile prefix of the id tells
+                // the Psychotherapie approvals from the Heilmittel ones.
                 case LEISTUNGSGENEHMIGUNG:
                     String reference = TypeWrapper.from(sic.getValue())
                         .obtainReferenceId();
-                    leistungsgenehmigungHeilmittel.add(reference);
+                    if (reference.startsWith(AwsstProfileWrapper.of(AwsstProfile.LEISTUNGSGENEHMIGUNG_PSYCHOTHERAPIE).findKindCamelCase() + "_")) {
+                        leistungsgenehmigungPsychotherapie.add(reference);
+                    } else {
+                        leistungsgenehmigungHeilmittel.add(reference);
+                    }
                     break;
                 case VERTRAGSKENNZEICHEN:
                     String kennzeichen = TypeWrapper.from(sic.getValue())

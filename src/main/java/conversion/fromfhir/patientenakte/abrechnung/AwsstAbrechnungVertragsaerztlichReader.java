@@ -7,6 +7,7 @@ import constants.codesystem.valueset.KBVVSSFHIRKBVABRECHNUNGSGEBIET;
 import constants.codesystem.valueset.KBVVSSFHIRKBVSCHEINART;
 import constants.url.AwsstExtensionUrls;
 
+import container.idprofile.AwsstProfileWrapper;
 import container.idprofile.AwsstReference;
 
 import conversion.convertinterface.patientenakte.abrechnung.ConvertAbrechnungVertragsaerztlich;
@@ -188,7 +189,13 @@ public class AwsstAbrechnungVertragsaerztlichReader extends AwsstAbrechnungReade
 			switch(kategorie) {
 			case RINGVERSUCHSZERTIFIKAT: ringversuchszertifikat.add(ref);
 			continue;
-			case LEISTUNGSGENEHMIGUNG: leistungsgenehmigungHeilmittel.add(ref);
+			case LEISTUNGSGENEHMIGUNG:
+				// The profile prefix of the id tells the Psychotherapie approvals from the Heilmittel ones.
+				if (ref.startsWith(AwsstProfileWrapper.of(AwsstProfile.LEISTUNGSGENEHMIGUNG_PSYCHOTHERAPIE).findKindCamelCase() + "_")) {
+					leistungsgenehmigungPsychotherapie.add(ref);
+				} else {
+					leistungsgenehmigungHeilmittel.add(ref);
+				}
 			continue;
 			default:
 				throw new AwsstException("Unknown SupportingInformation Component " + kategorie);
