@@ -30,6 +30,8 @@ import conversion.skeleton.AwsstWeiterbehandlungDurchSkeleton;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
+import org.hl7.fhir.r4.model.Reference;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -126,13 +128,14 @@ class MusterRoundTripTest {
 
 	/**
 	 * A reason given as false is not written and reads back as false. The vehicle flags and the
-	 * text of another vehicle cannot come back: the performers only reference the
-	 * Befoerderungsmittel Device, which holds the type.
+	 * text of another vehicle do not come back: each performer names its vehicle in its display
+	 * only, and the Befoerderungsmittel Device holds the coded type.
 	 */
 	@Test
 	void krankenbefoerderung() {
 		ConvertKrankenbefoerderung x = new AwsstKrankenbefoerderungSkeleton.Builder().id(id(AwsstProfile.KRANKENBEFOERDERUNG))
 				.patientId(PATIENT).begegnungId(BEGEGNUNG).befoerderungsdatum(DAY).ausstellungsdatum(DAY).istTaxiOderMietwagen(true)
+				.istAndereBefoerderungsmittel(true).sonstigesBefoerderungsmittelText("Rollstuhlbus")
 				.istHinfahrt(true).istRueckfahrt(false).wartezeit("30 min").anzahlMitfahrer("2")
 				.istMedizinischTechnischeAusstattungNotwendig(true).istTragestuhlNotwendig(false).istNichtUmsetzbarAusRollstuhl(true)
 				.istLiegend(false).medizinischTechnischeAusstattungAndere("Sauerstoff").istMedizinischFachlicheBetreuungNotwendig(true)
@@ -153,6 +156,8 @@ class MusterRoundTripTest {
 				+ "|SonstigesBefoerderungsmittelText): .*\\n";
 		assertEquals(encodeKrankenbefoerderung(x).replaceAll(vehicles, ""),
 				encodeKrankenbefoerderung(ConvertKrankenbefoerderung.from(x.toFhir())).replaceAll(vehicles, ""));
+		assertEquals(List.of(KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp.TAXI_MIETWAGEN.getDisplay(), "Rollstuhlbus"),
+				x.toFhir().getPerformer().stream().map(Reference::getDisplay).collect(Collectors.toList()));
 	}
 
 	@Test

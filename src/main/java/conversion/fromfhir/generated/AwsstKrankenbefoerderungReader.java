@@ -346,7 +346,8 @@ public class AwsstKrankenbefoerderungReader
    * Reads what FillKrankenbefoerderung writes. The performer extensions are read from the first
    * performer, since every performer carries the same copies; a reason flag is true when its
    * reasonCode is present, else false. The vehicle flags and the text of another vehicle stay
-   * null: the performers only reference the Befoerderungsmittel Device, which holds the type.
+   * null: the performers name the vehicle in their display text only, and the Befoerderungsmittel
+   * Device holds the coded type.
    */
   public void convertFromFhir() {
     // <editor-fold defaultstate="collapsed" desc="Aufruf Converter">

@@ -106,7 +106,8 @@ public class FillKrankenbefoerderung extends ServiceRequestBaseFiller {
 
 	/**
 	 * Runs once per selected vehicle type. convertId and every converter getter used by the add*
-	 * helpers are called again on each run.
+	 * helpers are called again on each run. The display names the vehicle type, or for another
+	 * vehicle its free text when given.
 	 */
 	private void addPerformer(KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp typ, String sonstigerFahrzeugTyp) {
 		String befoerderungsmittelId = converter.convertId();
@@ -114,6 +115,7 @@ public class FillKrankenbefoerderung extends ServiceRequestBaseFiller {
 				.fromId(AwsstProfile.KRANKENBEFOERDERUNG_BEFOERDERUNGSMITTEL, befoerderungsmittelId).getRef();
 		Reference reference = serviceRequest.addPerformer();
 		reference.setReference(ref);
+		reference.setDisplay(NullOrEmptyUtil.isNullOrEmpty(sonstigerFahrzeugTyp) ? typ.getDisplay() : sonstigerFahrzeugTyp);
 
 		addLokalisationZusatzinformation(reference);
 		addMedizinischTechnischeAusstattung(reference);
