@@ -22,10 +22,12 @@ import conversion.vos.tofhir.FillPatientenaktePatient;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.hl7.fhir.dstu3.model.AllergyIntolerance;
 import org.hl7.fhir.dstu3.model.CodeableConcept;
+import org.hl7.fhir.dstu3.model.Coding;
 import org.hl7.fhir.dstu3.model.Condition;
 import org.hl7.fhir.dstu3.model.Coverage;
 import org.hl7.fhir.dstu3.model.DocumentReference;
@@ -129,7 +131,8 @@ class VoSExportTest {
 		ConvertPatientenakteDiagnose caller = caller(ConvertPatientenakteDiagnose.class, "convertId", "d1",
 				"richtigerPatient", true, "convertKlinischerStatusDstu3", "active", "convertIcd10gm", "J06.9",
 				"convertIcd10gmVersion", "2023", "convertDiagnoseBezeichnung", "Infekt",
-				"convertDiagnoseSicherheit", "G", "convertPatientIdString", "p1", "convertIstDauerdiagnose", true);
+				"convertDiagnoseSicherheit", "G", "convertPatientIdString", "p1", "convertIstDauerdiagnose", true,
+				"convertHauptCodeKreuzCode", "A18.3", "convertSternCode", List.of("K93.0"), "convertAusrufezeichenCode", List.of("U69.1"));
 
 		Condition condition = new FillPatientenakteDiagnose(caller, 3, 1L).convertForVoS();
 
@@ -142,6 +145,10 @@ class VoSExportTest {
 				"https://fhir.kbv.de/StructureDefinition/74_EX_VoS_Diagnose_istDauerdiagnose").getValue().primitiveValue());
 		assertEquals("G", ((CodeableConcept) condition.getExtensionByUrl(
 				"http://fhir.de/StructureDefinition/icd-10-gm-diagnosesicherheit/0.2").getValue()).getCodingFirstRep().getCode());
+		Coding icd = condition.getCode().getCodingFirstRep();
+		assertEquals("A18.3", icd.getExtensionByUrl("http://fhir.de/StructureDefinition/icd-10-gm-primaercode/0.2").getValue().primitiveValue());
+		assertEquals("K93.0", icd.getExtensionByUrl("http://fhir.de/StructureDefinition/icd-10-gm-manifestationscode/0.2").getValue().primitiveValue());
+		assertEquals("U69.1", icd.getExtensionByUrl("http://fhir.de/StructureDefinition/icd-10-gm-ausrufezeichen/0.2").getValue().primitiveValue());
 	}
 
 	@Test

@@ -105,12 +105,14 @@ public class FillPatientenakteDiagnose extends FillVoSResource<Condition>{
 				if (hckc != null) {
 					// Hauptcode Kreuz Code
 					Extension hckcExt = new Extension();
+					hckcExt.setUrl("http://fhir.de/StructureDefinition/icd-10-gm-primaercode/0.2");
 					hckcExt.setValue(new StringType().setValue(hckc));
 					ICD_10_GM.addExtension(hckcExt);
 
 					// Stern Code
 					for (String sternCode : this.converter.convertSternCode()) {
 						Extension sternCodeExt = new Extension();
+						sternCodeExt.setUrl("http://fhir.de/StructureDefinition/icd-10-gm-manifestationscode/0.2");
 						sternCodeExt.setValue(new StringType().setValue(sternCode));
 						ICD_10_GM.addExtension(sternCodeExt);
 					}
@@ -118,6 +120,7 @@ public class FillPatientenakteDiagnose extends FillVoSResource<Condition>{
 					// Ausrufezeichen Code
 					for (String ausrufezeichenCode : this.converter.convertAusrufezeichenCode()) {
 						Extension ausrufezeichenCodeExt = new Extension();
+						ausrufezeichenCodeExt.setUrl("http://fhir.de/StructureDefinition/icd-10-gm-ausrufezeichen/0.2");
 						ausrufezeichenCodeExt.setValue(new StringType().setValue(ausrufezeichenCode));
 						ICD_10_GM.addExtension(ausrufezeichenCodeExt);
 					}
