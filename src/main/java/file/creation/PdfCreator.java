@@ -200,18 +200,11 @@ public class PdfCreator {
 	public void saveAndCloseDocument(final String filename) {
 		try {
 			Files.createDirectories(Paths.get(filename).getParent());
-			document.save(filename);
 		} catch (final IOException e) {
 			e.printStackTrace();
 			throw new RuntimeException(e);
-		} finally {
-			// The document is closed after saving, so this creator cannot be written to again.
-			try {
-				document.close();
-			} catch (final IOException e) {
-				LOG.error("Could not close document {}", filename, e);
-			}
 		}
+		saveAndCloseDocument(new File(filename));
 	}
 
 	/**
@@ -224,6 +217,7 @@ public class PdfCreator {
 			e.printStackTrace();
 			throw new RuntimeException(e);
 		} finally {
+			// The document is closed after saving, so this creator cannot be written to again.
 			try {
 				document.close();
 			} catch (final IOException e) {
